@@ -1,0 +1,7 @@
+package com.brilara.theshowmathgoon;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,13 @@
+package com.brilara.theshowmathgoon
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's factory only when invoked, not at construction.
+ */
+class DefaultFactoryProvider(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,37 @@
+package com.brilara.theshowmathgoon.breceivers;
+
+import com.brilara.theshowmathgoon.managers.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ServiceStarter_MembersInjector implements MembersInjector<ServiceStarter> {
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  public ServiceStarter_MembersInjector(
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+  }
+
+  public static MembersInjector<ServiceStarter> create(
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    return new ServiceStarter_MembersInjector(sharedPreferencesManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ServiceStarter instance) {
+    // get() runs on every injection, so whether receivers share one manager depends on how the
+    // binding is scoped.
+    injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so sharedPreferencesManager must stay non-private and visible
+   * within this package.
+   */
+  public static void injectSharedPreferencesManager(ServiceStarter instance,
+      SharedPreferencesManager sharedPreferencesManager) {
+    instance.sharedPreferencesManager = sharedPreferencesManager;
+  }
+}

@@ -1,0 +1,1 @@
+package com.brilara.theshowmathgoon.mvvm.model

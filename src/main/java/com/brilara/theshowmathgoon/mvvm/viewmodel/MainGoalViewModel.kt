@@ -1,0 +1,79 @@
+package com.brilara.theshowmathgoon.mvvm.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.brilara.theshowmathgoon.managers.IAPManager
+import com.brilara.theshowmathgoon.managers.SharedPreferencesManager
+import javax.inject.Inject
+
+class MainGoalViewModel @Inject constructor(
+    app: Application,
+    val sharedPreferencesManager: SharedPreferencesManager,
+    val iapManager: IAPManager
+) : AndroidViewModel(app) {
+
+
+    /**
+     * Only setting secondPassword re-checks equality; assign firstPassword before it.
+     */
+    var firstPassword: String = ""
+    var secondPassword: String = ""
+        set(value) {
+            field = value
+            notifyPasswords()
+        }
+
+    fun notifyPasswords(){
+        // setValue must run on the main thread. postValue queues the same result for later
+        // delivery.
+        _passwordsEqual.setValue(firstPassword == secondPassword && firstPassword.isNotEmpty() && secondPassword.isNotEmpty())
+        _passwordsEqual.postValue(firstPassword == secondPassword && firstPassword.isNotEmpty() && secondPassword.isNotEmpty())
+    }
+
+    /**
+     * The initial value is read straight into the field, so the setter's side effects run only on
+     * later changes.
+     */
+    var mathSelected: Boolean = sharedPreferencesManager.getMathSelected()
+        set(value) {
+            field = value
+            sharedPreferencesManager.setMathSelected(value)
+            // Free mode is applied only when enabling without pro. When several math types are on,
+            // ADD's call comes last.
+            if (!iapManager.hasPro() && value) {
+                if (sharedPreferencesManager.getMathTypeForState(AppLearnType.MULTI))
+                    sharedPreferencesManager.setAppFreeMode(AppLearnType.MULTI)
+                if (sharedPreferencesManager.getMathTypeForState(AppLearnType.DIV))
+                    sharedPreferencesManager.setAppFreeMode(AppLearnType.DIV)
+                if (sharedPreferencesManager.getMathTypeForState(AppLearnType.SUB))
+                    sharedPreferencesManager.setAppFreeMode(AppLearnType.SUB)
+                if (sharedPreferencesManager.getMathTypeForState(AppLearnType.ADD))
+                    sharedPreferencesManager.setAppFreeMode(AppLearnType.ADD)
+            }
+            _settingsChanged.postValue(true)
+            notifyPasswords()
+        }
+
+    var langSelected: Boolean = sharedPreferencesManager.getLangSelected()
+        set(value) {
+            field = value
+            sharedPreferencesManager.setLangSelected(value)
+            // Free mode is applied only when enabling without pro.
+            if (!iapManager.hasPro() && value) {
+                sharedPreferencesManager.setAppFreeMode(AppLearnType.LANG)
+            }
+            _settingsChanged.postValue(true)
+            notifyPasswords()
+        }
+
+
+    private val _settingsChanged = MutableLiveData<Boolean>(false)
+    val settingsChanged: LiveData<Boolean> = _settingsChanged
+
+    private val _passwordsEqual = MutableLiveData<Boolean>(false)
+    val passwordsEqual: LiveData<Boolean> = _passwordsEqual
+
+
+}
