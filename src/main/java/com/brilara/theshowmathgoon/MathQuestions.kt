@@ -245,7 +245,7 @@ class MathQuestions : Hilt_MathQuestions() {
         // Landscape halves the spacing because the list runs horizontally there.
         binding.wordsRecycler.addItemDecoration(SpacesItemDecoration(
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-            ) Const.spacing / 2 else Const.spacing))
+            ) Const.getSpacing() / 2 else Const.getSpacing()))
         binding.wordsRecycler.adapter = LangWordsAdapter(object: LangWordsInterface {
             override fun clickOnWord(langWord: LangWord) {
                 mathQuestionsViewModel.answered = true
@@ -266,7 +266,7 @@ class MathQuestions : Hilt_MathQuestions() {
                 }
                 // The next step waits WRONG_MILLIS after a wrong word and CORRECT_MILLIS after a
                 // right one. It runs on the main thread because it touches views.
-                Observable.timer(if (!isCorrect) Const.WRONG_MILLIS else Const.CORRECT_MILLIS, TimeUnit.MILLISECONDS)
+                Observable.timer(if (!isCorrect) Const.getWRONG_MILLIS() else Const.getCORRECT_MILLIS(), TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -380,7 +380,7 @@ class MathQuestions : Hilt_MathQuestions() {
                         }
                     } else {
                         // After a wrong PIN, the field is cleared after WRONG_MILLIS.
-                        object : CountDownTimer(Const.WRONG_MILLIS, 1000) {
+                        object : CountDownTimer(Const.getWRONG_MILLIS(), 1000) {
                             override fun onTick(millisUntilFinished: Long) {}
                             override fun onFinish() {
                                 binding.firstPinView.text?.clear()
@@ -504,7 +504,7 @@ class MathQuestions : Hilt_MathQuestions() {
      */
     private fun showUpgradeIfNeeded(): Boolean {
         val showUpgrade = (!iapManager.hasPro()
-                && remoteConfigManager.userGroup == Const.TEST_GROUPS.c
+                && remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC()
                 && mathQuestionsViewModel.provideCurrentLevel() > 5)
 
         if (showUpgrade) {
@@ -558,7 +558,7 @@ class MathQuestions : Hilt_MathQuestions() {
 
             // This runs only for group c, and only after the service is bound. showUpgradeIfNeeded
             // also shows the dialog as a side effect.
-            if (remoteConfigManager.userGroup == Const.TEST_GROUPS.c && showUpgradeIfNeeded()) {
+            if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC() && showUpgradeIfNeeded()) {
                 mathQuestionsViewModel.nextAppearForGroupC()
                 mService.initQuestionsTimer()?.start()
             }
@@ -775,7 +775,7 @@ class MathQuestions : Hilt_MathQuestions() {
         mathQuestionsViewModel.answered = true
         // After a wrong answer, the buttons are re-enabled and the next question starts once
         // WRONG_MILLIS has passed.
-        val timer = object : CountDownTimer(Const.WRONG_MILLIS, 1000) {
+        val timer = object : CountDownTimer(Const.getWRONG_MILLIS(), 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 markButtonEnable(binding.AnsButton1)

@@ -12,8 +12,8 @@ class PinCountDownTimer(private val questions: MathQuestions, millis: Long) :
      */
     override fun onTick(p0: Long) {
         questions.binding.firstPinView.isEnabled = false
-        questions.binding.firstPinView.itemBackground =
-            ContextCompat.getDrawable(questions, R.drawable.ic_parent_pass_bg_wrong)
+        questions.binding.firstPinView.setItemBackground(
+            ContextCompat.getDrawable(questions, R.drawable.ic_parent_pass_bg_wrong))
     }
 
     /**
@@ -21,8 +21,8 @@ class PinCountDownTimer(private val questions: MathQuestions, millis: Long) :
      */
     override fun onFinish() {
         questions.binding.firstPinView.setText("")
-        questions.binding.firstPinView.itemBackground =
-            ContextCompat.getDrawable(questions, R.drawable.ic_parent_pass_bg)
+        questions.binding.firstPinView.setItemBackground(
+            ContextCompat.getDrawable(questions, R.drawable.ic_parent_pass_bg))
         questions.binding.firstPinView.isEnabled = true
     }
 }

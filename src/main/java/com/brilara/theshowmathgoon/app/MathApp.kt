@@ -20,7 +20,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class MathApp : Application(), DefaultLifecycleObserver {
+class MathApp : Hilt_MathApp(), DefaultLifecycleObserver {
 
     @Inject
     lateinit var remoteConfigManager: RemoteConfigManager
@@ -40,7 +40,7 @@ class MathApp : Application(), DefaultLifecycleObserver {
     private val TAG = javaClass.simpleName
 
     override fun onCreate() {
-        super.onCreate()
+        super<Hilt_MathApp>.onCreate()
 
         // Fetch is asynchronous and not awaited, so earlier reads may see old or default values;
         // failure is only ignored.

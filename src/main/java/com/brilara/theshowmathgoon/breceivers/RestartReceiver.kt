@@ -15,18 +15,19 @@ import javax.inject.Inject
 private const val TAG = "RestartReceiver"
 
 @AndroidEntryPoint
-class RestartReceiver : BroadcastReceiver() {
+class RestartReceiver : Hilt_RestartReceiver() {
 
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         intent.setClass(context, ShowProblemsForegroundService::class.java)
         // Runs on every broadcast, even when the service is not started.
         sharedPreferencesManager.resetOutOfProblemsIfNeeded()
         // Only restarts a service that was marked running and that the user has not stopped; no
         // password means no start.
-        if (sharedPreferencesManager.isPasswordSet() &&
+        if (sharedPreferencesManager.isPasswordSet &&
             sharedPreferencesManager.runningService &&
             !sharedPreferencesManager.userStoppedService) {
             ShowProblemsForegroundService.startService(context, "Foreground Service is running...")

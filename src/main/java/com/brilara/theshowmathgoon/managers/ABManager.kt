@@ -18,7 +18,7 @@ class ABManager @Inject constructor(
      * for group C without pro and any enabled math type past level 5.
      */
     fun needShowUpgradeForGroupC(): Boolean {
-        return (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.c) &&
+        return (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC()) &&
                 !iapManager.hasPro() &&
                 (sharedPreferencesManager.getMathTypeForState(AppLearnType.MULTI) &&
                         sharedPreferencesManager.getCurrentLevelFor(AppLearnType.MULTI) > 5
@@ -32,7 +32,7 @@ class ABManager @Inject constructor(
 
     fun questionsPerSetInFreeMode(): Int {
         // Group B gets 6 questions per set; every other group, including unknown ones, gets 3.
-        return if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.b) {
+        return if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB()) {
             6
         } else {
             3

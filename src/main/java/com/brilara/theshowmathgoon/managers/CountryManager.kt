@@ -59,10 +59,10 @@ class CountryManager @Inject constructor(
     }
 
     fun setMyLang(lang: String) {
-        sharedPreferencesManager.setMyLang(lang)
+        sharedPreferencesManager.myLang = lang
     }
 
     fun setLearnLang(lang: String) {
-        sharedPreferencesManager.setLearnLang(lang)
+        sharedPreferencesManager.learnLang = lang
     }
 }

@@ -48,14 +48,14 @@ class DBManager @Inject constructor(
                 // equal answers count as the same.
                 if (eachFive && mathSolveManager.solveAnswerMath(ans) == mathSolveManager.solveAnswerMath(answer)) {
                     Log.d(TAG, "addCorrectAnswerToDb: updated")
-                    return@switchMap Flowable.just(db.wrongAnswerDao().setCorrect(ans.uid))
+                    return@switchMap Flowable.just(db.wrongAnswerDao().setCorrect(ans.uid).toLong())
                 }
             Log.d(TAG, "addCorrectAnswerToDb: added")
             Flowable.just(db.wrongAnswerDao().addAnswerToDb(answer))
         }.subscribeOn(Schedulers.io())
     }
 
-    fun wrongForLevel(level: Int, currentProblemType: AppLearnType): Flowable<Answer?> {
+    fun wrongForLevel(level: Int, currentProblemType: AppLearnType): Flowable<Answer> {
         return Flowable.fromCallable {
             // RxJava 3 fromCallable turns a null return into an error, so an empty query does not
             // emit a null item.
@@ -69,7 +69,7 @@ class DBManager @Inject constructor(
         }.subscribeOn(Schedulers.io())
     }
 
-    fun longestForLevel(level: Int, currentProblemType: AppLearnType): Flowable<Answer?> {
+    fun longestForLevel(level: Int, currentProblemType: AppLearnType): Flowable<Answer> {
         return Flowable.fromCallable {
             val res = db.wrongAnswerDao().getAllCorrectAnswersByLevel(level, currentProblemType)
             // The fetched correct answer is deleted in the same callable, so repeated calls return
@@ -95,7 +95,7 @@ class DBManager @Inject constructor(
                 // Unlike the math path, lang answers match only by identical uid.
                 if (eachFive && ans.uid == answer.uid) {
                     Log.d(TAG, "addCorrectAnswerToDb: updated")
-                    return@switchMap Flowable.just(db.wrongAnswerDao().setCorrect(ans.uid))
+                    return@switchMap Flowable.just(db.wrongAnswerDao().setCorrect(ans.uid).toLong())
                 }
             }
 

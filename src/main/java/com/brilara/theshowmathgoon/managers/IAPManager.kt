@@ -48,7 +48,7 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
     private fun getConsoleProducts(listener: LoadSkuDetailsListener) {
         if(app.packageName == "com.baby.fun.kidseducation"){
             proLD.postValue(true)
-            sharedPreferencesManager.setHasPro(true)
+            sharedPreferencesManager.hasPro = true
             return
         }
         billingClient.startConnection(object : BillingClientStateListener {
@@ -75,7 +75,7 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
             if (skuDetailsList != null) {
                 var items = ArrayList(skuDetailsList)
                 Log.d(tag, "available products: ${items}")
-                sharedPreferencesManager.setHasPro(getActiveSubscription() != null)
+                sharedPreferencesManager.hasPro = getActiveSubscription() != null
                 resetAppFeaturesIfNeeded()
                 _appProducts.postValue(items)
                 proLD.postValue(getActiveSubscription() != null)
@@ -85,9 +85,9 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
     }
 
     private fun resetAppFeaturesIfNeeded(){
-        if(!hasPro() && sharedPreferencesManager.getLangSelected() && sharedPreferencesManager.getMathSelected()){
-            sharedPreferencesManager.setLangSelected(false)
-            sharedPreferencesManager.setAppFreeMode(AppLearnType.MULTI)
+        if(!hasPro() && sharedPreferencesManager.langSelected && sharedPreferencesManager.mathSelected){
+            sharedPreferencesManager.langSelected = false
+            sharedPreferencesManager.appFreeMode = AppLearnType.MULTI
         }
     }
 
@@ -101,8 +101,8 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
         if (hasActiveSubs) {
             val purchase = purchases!!.first()
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                sharedPreferencesManager.setHasPro(true)
-                sharedPreferencesManager.setProRecommended(true)
+                sharedPreferencesManager.hasPro = true
+                sharedPreferencesManager.proRecommended = true
             }
             handlePurchase(purchase)
         }
@@ -144,7 +144,7 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
         Log.d(tag, "handlePurchase: ${purchase?.purchaseState}")
         if(purchase != null) {
             if(purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                sharedPreferencesManager.setHasPro(true)
+                sharedPreferencesManager.hasPro = true
                 proLD.postValue(true)
                 purchaseListener?.let {
                     it.onPurchased(purchase)
@@ -159,10 +159,10 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
                             .build()
                     billingClient.acknowledgePurchase(acknowledgePurchaseParams){
                         Log.d(tag, "handlePurchase: acknoledge result $it")
-                        sharedPreferencesManager.setHasPro(true)
+                        sharedPreferencesManager.hasPro = true
                     }
                 } else {
-                    sharedPreferencesManager.setHasPro(true)
+                    sharedPreferencesManager.hasPro = true
                 }
             }
         }
@@ -173,12 +173,12 @@ class IAPManager @Inject constructor(val app : Application,val sharedPreferences
     }
 
     fun debugPro() {
-        sharedPreferencesManager.setHasPro(true)
+        sharedPreferencesManager.hasPro = true
         proLD.postValue(true)
     }
 
     fun clearDebugPro() {
-        sharedPreferencesManager.setHasPro(false)
+        sharedPreferencesManager.hasPro = false
         proLD.postValue(false)
     }
     fun processPurchaseFrom(activity: FragmentActivity,listener: PurchaseStatusListener){

@@ -17,7 +17,7 @@ class NotificationManager @Inject constructor(val app: Application,val sharedPre
     private val CHANNEL_ID = "Show Math Problems Service"
 
     fun showBuyProNotification(){
-        if(sharedPreferencesManager.getRunningService() == false){
+        if(sharedPreferencesManager.runningService == false){
             clearNotif()
             return
         }

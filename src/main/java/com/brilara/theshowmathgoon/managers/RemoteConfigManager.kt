@@ -23,7 +23,7 @@ class RemoteConfigManager @Inject constructor(
                 // only while no fetched value exists.
                 setDefaultsAsync(
                     mapOf(
-                        Const.AB_KEY to provideRandomAB()
+                        Const.getAB_KEY() to provideRandomAB()
                     )
                 )
             }
@@ -34,20 +34,20 @@ class RemoteConfigManager @Inject constructor(
         // Values 0 to 3 each map to one group, so every group has a 1 in 4 chance.
         val dice = Random.nextInt(from = 0, until = 4)
         return when (dice) {
-            0 -> Const.TEST_GROUPS.a
-            1 -> Const.TEST_GROUPS.b
-            2 -> Const.TEST_GROUPS.c
-            3 -> Const.TEST_GROUPS.d
-            else -> Const.TEST_GROUPS.a
+            0 -> Const.TEST_GROUPS.getA()
+            1 -> Const.TEST_GROUPS.getB()
+            2 -> Const.TEST_GROUPS.getC()
+            3 -> Const.TEST_GROUPS.getD()
+            else -> Const.TEST_GROUPS.getA()
         }
     }
 
     fun getUserGroup(): String {
         // This package always gets group a, and remote config is ignored for it.
         if (app.packageName == "com.baby.fun.kidseducation") {
-            return Const.TEST_GROUPS.a
+            return Const.TEST_GROUPS.getA()
         }
 
-        return remoteConfig.getString(Const.AB_KEY)
+        return remoteConfig.getString(Const.getAB_KEY())
     }
 }

@@ -337,7 +337,7 @@ class SharedPreferencesManager @Inject constructor(
 
     fun outOfProblemsInFreeMode(): Boolean {
         // Group B never runs out and also skips the daily counter reset.
-        val freeModeReset = remoteConfigManager.userGroup == Const.TEST_GROUPS.B
+        val freeModeReset = remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB()
         if (freeModeReset) {
             return false
         }
@@ -454,3 +454,9 @@ class SharedPreferencesManager @Inject constructor(
         return if (getMathTypeForState(AppLearnType.ADD)) AppLearnType.ADD else AppLearnType.MULTI
     }
 }
+
+/**
+ * Stores an enum by ordinal; the getters read it back with values()[index].
+ */
+fun SharedPreferences.Editor.putEnum(key: String, value: Enum<*>): SharedPreferences.Editor =
+    putInt(key, value.ordinal)

@@ -29,7 +29,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShowProblemsForegroundService : Service() {
+class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
     private val id = "Show Math Problems Service"
     private val binder = LocalBinder()
     private val message = "Good"

@@ -49,12 +49,12 @@ class LangWordsAdapter(val langWordsInterface: LangWordsInterface) :
             }
         }
 
-        // Outside portrait, width is a quarter of the screen minus Const.spacing. For example,
+        // Outside portrait, width is a quarter of the screen minus Const.getSpacing(). For example,
         // 2000 px gives 500 px minus spacing.
         if (parent.context.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
             holder.itemLangVariantBinding.langVariant.setLines(2)
             holder.itemView.layoutParams.width =
-                parent.context.resources.displayMetrics.widthPixels / 4 - Const.spacing
+                parent.context.resources.displayMetrics.widthPixels / 4 - Const.getSpacing()
         } else {
             holder.itemView.layoutParams.height =
                 parent.context.resources.getDimensionPixelSize(R.dimen.word_height)

@@ -21,14 +21,14 @@ class LangSettingsViewModel @Inject constructor(
     var learnLang: String? = null
         set(value) {
             field = value
-            sharedPreferencesManager.setLearnLang(value)
+            sharedPreferencesManager.learnLang = value
             _langSelected.postValue(myLang != null && learnLang != null)
         }
 
     var myLang: String? = null
         set(value) {
             field = value
-            sharedPreferencesManager.setMyLang(value)
+            sharedPreferencesManager.myLang = value
             _langSelected.postValue(myLang != null && learnLang != null)
         }
 

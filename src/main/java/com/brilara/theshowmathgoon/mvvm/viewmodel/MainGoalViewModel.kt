@@ -36,33 +36,33 @@ class MainGoalViewModel @Inject constructor(
      * The initial value is read straight into the field, so the setter's side effects run only on
      * later changes.
      */
-    var mathSelected: Boolean = sharedPreferencesManager.getMathSelected()
+    var mathSelected: Boolean = sharedPreferencesManager.mathSelected
         set(value) {
             field = value
-            sharedPreferencesManager.setMathSelected(value)
+            sharedPreferencesManager.mathSelected = value
             // Free mode is applied only when enabling without pro. When several math types are on,
             // ADD's call comes last.
             if (!iapManager.hasPro() && value) {
                 if (sharedPreferencesManager.getMathTypeForState(AppLearnType.MULTI))
-                    sharedPreferencesManager.setAppFreeMode(AppLearnType.MULTI)
+                    sharedPreferencesManager.appFreeMode = AppLearnType.MULTI
                 if (sharedPreferencesManager.getMathTypeForState(AppLearnType.DIV))
-                    sharedPreferencesManager.setAppFreeMode(AppLearnType.DIV)
+                    sharedPreferencesManager.appFreeMode = AppLearnType.DIV
                 if (sharedPreferencesManager.getMathTypeForState(AppLearnType.SUB))
-                    sharedPreferencesManager.setAppFreeMode(AppLearnType.SUB)
+                    sharedPreferencesManager.appFreeMode = AppLearnType.SUB
                 if (sharedPreferencesManager.getMathTypeForState(AppLearnType.ADD))
-                    sharedPreferencesManager.setAppFreeMode(AppLearnType.ADD)
+                    sharedPreferencesManager.appFreeMode = AppLearnType.ADD
             }
             _settingsChanged.postValue(true)
             notifyPasswords()
         }
 
-    var langSelected: Boolean = sharedPreferencesManager.getLangSelected()
+    var langSelected: Boolean = sharedPreferencesManager.langSelected
         set(value) {
             field = value
-            sharedPreferencesManager.setLangSelected(value)
+            sharedPreferencesManager.langSelected = value
             // Free mode is applied only when enabling without pro.
             if (!iapManager.hasPro() && value) {
-                sharedPreferencesManager.setAppFreeMode(AppLearnType.LANG)
+                sharedPreferencesManager.appFreeMode = AppLearnType.LANG
             }
             _settingsChanged.postValue(true)
             notifyPasswords()

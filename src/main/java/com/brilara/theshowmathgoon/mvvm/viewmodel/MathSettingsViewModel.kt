@@ -195,7 +195,7 @@ class MathSettingsViewModel @Inject constructor(
      */
     fun toggle(type: AppLearnType) {
         // without pro and outside test group D only one selection is allowed
-        if (!sharedPreferencesManager.getHasPro() && remoteConfigManager.getUserGroup() != Const.TEST_GROUPS.D) {
+        if (!sharedPreferencesManager.hasPro && remoteConfigManager.getUserGroup() != Const.TEST_GROUPS.getD()) {
             addition.set(false)
             division.set(false)
             substraction.set(false)
@@ -213,7 +213,7 @@ class MathSettingsViewModel @Inject constructor(
 
         // Free mode is written only when iapManager.hasPro() is false. The order is MULTI, ADD,
         // DIV, SUB, and ADD is used when nothing is on.
-        if (!iapManager.hasPro()) sharedPreferencesManager.setAppFreeMode(
+        if (!iapManager.hasPro()) sharedPreferencesManager.appFreeMode =
             when {
                 multiplication.get() -> {
                     AppLearnType.MULTI
@@ -231,7 +231,6 @@ class MathSettingsViewModel @Inject constructor(
                     AppLearnType.ADD
                 }
             }
-        )
 
         // Persists the new toggle state, plus the levels of the enabled operations, after every
         // tap.

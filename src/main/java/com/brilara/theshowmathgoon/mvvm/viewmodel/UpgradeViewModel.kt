@@ -16,7 +16,7 @@ class UpgradeViewModel @Inject constructor(val app: Application) : AndroidViewMo
      * step.
      */
     private val _subType = MutableLiveData(SUB_TYPE.YEARLY)
-    var selectedSKU: String = IAPManager.yearlySku
+    var selectedSKU: String = IAPManager.YearlySku
         private set
 
     val subType : LiveData<SUB_TYPE> get() = _subType
@@ -27,8 +27,8 @@ class UpgradeViewModel @Inject constructor(val app: Application) : AndroidViewMo
         // disagree.
         _subType.postValue(subType)
         when(subType){
-            SUB_TYPE.MONTHLY -> selectedSKU = IAPManager.monthlySku
-            SUB_TYPE.YEARLY -> selectedSKU = IAPManager.yearlySku
+            SUB_TYPE.MONTHLY -> selectedSKU = IAPManager.MonthlySku
+            SUB_TYPE.YEARLY -> selectedSKU = IAPManager.YearlySku
         }
         Log.d(TAG, "setSubType: sku $selectedSKU")
     }

@@ -15,7 +15,7 @@ class WelcomeViewModel @Inject constructor(
     /**
      * Read from preferences once at construction. Nothing here updates it afterwards.
      */
-    private val _isWelcomeSeen = MutableLiveData<Boolean>(sharedPreferencesManager.isWelcomeSeen())
+    private val _isWelcomeSeen = MutableLiveData<Boolean>(sharedPreferencesManager.isWelcomeSeen)
     val isWelcomeSeen: LiveData<Boolean> get() = _isWelcomeSeen
 
 }

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * exemption before running.
  */
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
@@ -148,7 +148,7 @@ open class BaseActivity : AppCompatActivity() {
             sharedPreferencesManager.goodToGoShown = true
         }
         //outside the d group, offer the upgrade before good to go unless the user already has pro.
-        if (userGroup != Const.TEST_GROUPS.d) {
+        if (userGroup != Const.TEST_GROUPS.getD()) {
             if (!sharedPreferencesManager.hasPro) {
                 // Passed to UpgradeFragment as its ActionOnDestroy callback, so good-to-go comes
                 // after the upgrade screen.

@@ -6,7 +6,7 @@ import com.brilara.theshowmathgoon.databinding.ActivitySplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FirstPagerActivity : BaseActivity(), WelcomeInterface {
+class FirstPagerActivity : Hilt_FirstPagerActivity(), WelcomeInterface {
     private lateinit var binding: ActivitySplashBinding
 
     /**

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InitialSetupActivity : BaseActivity(), WelcomeInterface {
+class InitialSetupActivity : Hilt_InitialSetupActivity(), WelcomeInterface {
     private lateinit var binding: ActivityInitialSetupBinding
 
     @Inject
@@ -39,10 +39,10 @@ class InitialSetupActivity : BaseActivity(), WelcomeInterface {
      * showGoodToGoIfNeeded does nothing for group d.
      */
     override fun showGoodToGo() {
-        if (remoteConfigManager.userGroup == Const.TEST_GROUPS.d && !iapManager.hasPro()) {
+        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD() && !iapManager.hasPro()) {
             findNavController(R.id.nav_host_fragment).navigate(R.id.upgradeFragment)
         } else {
-            showGoodToGoIfNeeded(remoteConfigManager.userGroup)
+            showGoodToGoIfNeeded(remoteConfigManager.getUserGroup())
         }
     }
 
@@ -52,7 +52,7 @@ class InitialSetupActivity : BaseActivity(), WelcomeInterface {
      */
     override fun showFirstProblems() {
         //if upgrader d group, redirect to upgrader fragment
-        if (remoteConfigManager.userGroup == Const.TEST_GROUPS.d && !iapManager.hasPro()) {
+        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD() && !iapManager.hasPro()) {
             findNavController(R.id.nav_host_fragment).navigate(R.id.upgradeFragment)
         } else {
             // Set before leaving, so later launches through FirstPagerActivity go to the password

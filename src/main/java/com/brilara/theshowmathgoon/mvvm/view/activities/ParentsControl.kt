@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ParentsControl : BaseActivity(), ParentControlInterface {
+class ParentsControl : Hilt_ParentsControl(), ParentControlInterface {
 
     companion object {
         val ARG_SHOW_UPGRADE = "ShowUpgrade"
@@ -188,7 +188,7 @@ class ParentsControl : BaseActivity(), ParentControlInterface {
             Log.d(TAG, "onToggleGame: num ${sharedPreferencesManager.numOfProblemsAppeared}")
             // In free mode with no active subscription and no problems left, only the upgrade
             // dialog is shown and nothing starts.
-            if (iapManager.activeSubscription == null && sharedPreferencesManager.outOfProblemsInFreeMode()) {
+            if (iapManager.getActiveSubscription() == null && sharedPreferencesManager.outOfProblemsInFreeMode()) {
                 showActionDialog(
                     getString(R.string.app_name),
                     getString(R.string.notification_buy_pro),

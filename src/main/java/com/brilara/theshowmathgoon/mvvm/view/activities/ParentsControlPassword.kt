@@ -69,7 +69,7 @@ class ParentsControlPassword : Hilt_ParentsControlPassword() {
                                 startSetupNewPassword(pin)
                             } else {
                                 // A missing or different stored PIN takes the wrong-answer path.
-                                if (pin == sharedPreferencesManager.getParentPassword()) {
+                                if (pin == sharedPreferencesManager.parentPassword) {
                                     val i =
                                         Intent(
                                             this@ParentsControlPassword,
@@ -102,7 +102,7 @@ class ParentsControlPassword : Hilt_ParentsControlPassword() {
         binding.changePassword.setOnClickListener {
             // This saves the current field text. After a confirmed match the field is not cleared,
             // so it still holds the confirmed PIN.
-            sharedPreferencesManager.setParentPassword(binding.pinLayout.firstPinView.text.toString())
+            sharedPreferencesManager.parentPassword = binding.pinLayout.firstPinView.text.toString()
             setResult(Activity.RESULT_OK)
             finish()
             startActivity(Intent(this, ParentsControl::class.java))
@@ -123,7 +123,7 @@ class ParentsControlPassword : Hilt_ParentsControlPassword() {
                         false
                     )
                 ) {
-                    sharedPreferencesManager.setParentPassword(binding.pinLayout.firstPinView.text.toString())
+                    sharedPreferencesManager.parentPassword = binding.pinLayout.firstPinView.text.toString()
                     startActivity(Intent(this, ParentsControl::class.java))
                 } else {
                     binding.changePassword.visibility = View.VISIBLE

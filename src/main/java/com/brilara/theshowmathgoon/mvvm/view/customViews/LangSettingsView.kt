@@ -59,9 +59,9 @@ class LangSettingsView : Hilt_LangSettingsView {
     ) {
         // Each spinner gets its own adapter, so each keeps its own disabled state.
         binding.learnSpinner.settingsLevelSpinner.adapter =
-            CountryAdapter(context, countries)
+            CountryAdapter(context, countries.toMutableList())
         binding.speakingSpinner.settingsLevelSpinner.adapter =
-            CountryAdapter(context, countries)
+            CountryAdapter(context, countries.toMutableList())
 
         binding.learnSpinner.settingsLevelSpinner.onItemSelectedListener = learn
         binding.speakingSpinner.settingsLevelSpinner.onItemSelectedListener = listener
@@ -139,8 +139,7 @@ class LangSettingsView : Hilt_LangSettingsView {
         /**
          * Levels Initialization
          */
-        initForString(
-            binding.levelSpinner.settingsLevelSpinner,
+        binding.levelSpinner.settingsLevelSpinner.initForString(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,

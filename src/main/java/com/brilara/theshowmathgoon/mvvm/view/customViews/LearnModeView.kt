@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LearnModeView : ConstraintLayout {
+class LearnModeView : Hilt_LearnModeView {
     @Inject
     lateinit var iapManager: IAPManager
     @Inject
@@ -73,7 +73,7 @@ class LearnModeView : ConstraintLayout {
 
             // Without pro, and outside group d, only one mode can be active. Any math tap, even
             // one that deselects math, clears lang.
-            if (!iapManager.hasPro() && remoteConfigManager.userGroup != Const.TEST_GROUPS.d){
+            if (!iapManager.hasPro() && remoteConfigManager.getUserGroup() != Const.TEST_GROUPS.getD()){
                 mainGoalViewModel.langSelected = false
 
                 binding.langButton.isSelected = false
@@ -87,7 +87,7 @@ class LearnModeView : ConstraintLayout {
 
             binding.selectedIndicatorLang.setImageResource(if (button.isSelected) R.drawable.ic_correct_answer else R.drawable.ic_circle_empty)
 
-            if (!iapManager.hasPro() && remoteConfigManager.userGroup != Const.TEST_GROUPS.d){
+            if (!iapManager.hasPro() && remoteConfigManager.getUserGroup() != Const.TEST_GROUPS.getD()){
                 mainGoalViewModel.mathSelected = false
 
                 binding.mathButton.isSelected = false
@@ -95,7 +95,7 @@ class LearnModeView : ConstraintLayout {
 
                 // Only a lang tap records a free mode. A math tap leaves the stored value
                 // unchanged.
-                sharedPreferencesManager.setAppFreeMode(AppLearnType.LANG)
+                sharedPreferencesManager.appFreeMode = AppLearnType.LANG
             }
         }
 
@@ -123,7 +123,7 @@ class LearnModeView : ConstraintLayout {
 
     private fun initForAB(proInterface: ProInterface?) {
         if (!iapManager.hasPro()){
-            if (remoteConfigManager.userGroup == Const.TEST_GROUPS.b || remoteConfigManager.userGroup == Const.TEST_GROUPS.c){
+            if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB() || remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC()){
                 // Replaces the toggle listener, so for these groups a lang tap only opens the pro
                 // screen and never changes the selection.
                 binding.langButton.setOnClickListener {
@@ -131,7 +131,7 @@ class LearnModeView : ConstraintLayout {
                 }
                 binding.proLabelLang.root.visibility = View.VISIBLE
                 binding.langLinearLayout.alpha = 0.5f
-            }else if (remoteConfigManager.userGroup == Const.TEST_GROUPS.d){
+            }else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD()){
 
             }else{
                 binding.proLabelLang.root.visibility = View.GONE
@@ -145,11 +145,11 @@ class LearnModeView : ConstraintLayout {
 
 
         // Groups other than b, c and d keep the title from the layout.
-        if (remoteConfigManager.userGroup == Const.TEST_GROUPS.c){
+        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC()){
             binding.buyProLayoutMode.learnTitle.setText(R.string.to_learn_both_c)
-        }else if (remoteConfigManager.userGroup == Const.TEST_GROUPS.b){
+        }else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB()){
             binding.buyProLayoutMode.learnTitle.setText(R.string.to_learn_both_b)
-        }else if (remoteConfigManager.userGroup == Const.TEST_GROUPS.d){
+        }else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD()){
             binding.buyProLayoutMode.learnTitle.setText(R.string.to_learn_both_d)
         }
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MathSettingsView : LinearLayout {
+class MathSettingsView : Hilt_MathSettingsView {
 
     /**
      * These injected fields are only read from initWithViewModel onward, never from init.
@@ -97,7 +97,7 @@ class MathSettingsView : LinearLayout {
             when {
                 // Group b locks multiplication and division: tapping them opens the pro screen,
                 // and both show the pro label and a lock.
-                remoteConfigManager.userGroup == Const.TEST_GROUPS.b -> {
+                remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB() -> {
                     binding.multiType.setClick {
                         proInterface.showProScreen()
                     }
@@ -114,7 +114,7 @@ class MathSettingsView : LinearLayout {
                 // Group c leaves every type usable and only marks levels above 5. For example,
                 // level 6 without pro shows the label, while level 5 (or any level with pro) hides
                 // it.
-                remoteConfigManager.userGroup == Const.TEST_GROUPS.c -> {
+                remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC() -> {
                     // Levels above 5 are marked as pro while the user has no pro
                     val levelObs = object : Observable.OnPropertyChangedCallback() {
                         // One callback serves all four level fields, and sender tells which type's
@@ -176,7 +176,7 @@ class MathSettingsView : LinearLayout {
                 }
                 // This matches every group other than b, c and d. Group d changes nothing, so the
                 // layout defaults remain.
-                remoteConfigManager.userGroup != Const.TEST_GROUPS.d -> {
+                remoteConfigManager.getUserGroup() != Const.TEST_GROUPS.getD() -> {
                     binding.divType.proLabel.root.visibility = View.GONE
                     binding.multiType.proLabel.root.visibility = View.GONE
                     binding.multiType.lockIcon.visibility = View.GONE

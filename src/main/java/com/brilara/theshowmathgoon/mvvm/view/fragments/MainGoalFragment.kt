@@ -162,7 +162,7 @@ class MainGoalFragment : Hilt_MainGoalFragment(), ProInterface {
             // The saved password is the field's current text, which must be exactly four
             // characters.
             if (pass != null && pass.isNotEmpty() && pass.length == 4) {
-                sharedPreferencesManager.setParentPassword(pass.toString())
+                sharedPreferencesManager.parentPassword = pass.toString()
 
                 if (!binding.learnModeView.binding.langButton.isSelected && !binding.learnModeView.binding.mathButton.isSelected) {
                     Toast.makeText(

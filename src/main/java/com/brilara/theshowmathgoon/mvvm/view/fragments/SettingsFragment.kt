@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment(), ProInterface {
+class SettingsFragment : Hilt_SettingsFragment(), ProInterface {
     private val TAG = javaClass.simpleName
 
     private var _binding: FragmentSettingsBinding? = null
@@ -109,21 +109,21 @@ class SettingsFragment : Fragment(), ProInterface {
 
     private fun initAB() {
         // Groups other than b, c and d keep the layout's default title.
-        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.c)
+        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC())
             binding.buyProLayout.learnTitle.setText(R.string.to_learn_both_c)
-        else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.b)
+        else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB())
             binding.buyProLayout.learnTitle.setText(R.string.to_learn_both_b)
-        else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.d)
+        else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD())
             binding.buyProLayout.learnTitle.setText(R.string.to_learn_both_d)
     }
 
     private fun initAdaptiveDelay() {
         // The switch is set before its listener is attached, so loading the stored value does not
         // write it back.
-        binding.adaptiveTimerSwitch.isChecked = sharedPreferencesManager.getAdaptiveDelay()
+        binding.adaptiveTimerSwitch.isChecked = sharedPreferencesManager.adaptiveDelay
 
         binding.adaptiveTimerSwitch.setOnCheckedChangeListener { _, isChecked ->
-            sharedPreferencesManager.setAdaptiveDelay(isChecked)
+            sharedPreferencesManager.adaptiveDelay = isChecked
         }
 
         binding.adaptiveTimerLayout.setOnClickListener {
@@ -194,8 +194,8 @@ class SettingsFragment : Fragment(), ProInterface {
 
         // Runs after the checked listener is added, so the initial check also sets visibility and
         // typefaces. Math takes precedence when both are stored.
-        if (sharedPreferencesManager.getMathSelected()) binding.typeToggle.check(R.id.mathToggle)
-        else if (sharedPreferencesManager.getLangSelected()) binding.typeToggle.check(R.id.langToggle)
+        if (sharedPreferencesManager.mathSelected) binding.typeToggle.check(R.id.mathToggle)
+        else if (sharedPreferencesManager.langSelected) binding.typeToggle.check(R.id.langToggle)
     }
 
     private fun showLang() {
@@ -267,17 +267,17 @@ class SettingsFragment : Fragment(), ProInterface {
     private fun initServiceState() {
         // The status is read once when the view is created and does not refresh while shown.
         binding.serviceState.text =
-            if (sharedPreferencesManager.getRunningService()) "running" else "not running"
-        binding.serviceStateImg.setColorFilter(if (sharedPreferencesManager.getRunningService()) Color.GREEN else Color.RED)
+            if (sharedPreferencesManager.runningService) "running" else "not running"
+        binding.serviceStateImg.setColorFilter(if (sharedPreferencesManager.runningService) Color.GREEN else Color.RED)
     }
 
     private fun initParentsSwitch() {
         // Same order as the adaptive switch: set the state first, then attach the listener.
         binding.hideParentsPasswordSwitch.isChecked =
-            sharedPreferencesManager.getHideParentsPassword()
+            sharedPreferencesManager.hideParentsPassword
 
         binding.hideParentsPasswordSwitch.setOnCheckedChangeListener { _, isChecked ->
-            sharedPreferencesManager.setHideParentsPassword(isChecked)
+            sharedPreferencesManager.hideParentsPassword = isChecked
         }
 
         binding.parentPassDesc.setOnClickListener {
@@ -290,19 +290,19 @@ class SettingsFragment : Fragment(), ProInterface {
     private fun initThemeButtons() {
         binding.nightTheme.setOnClickListener {
             // Saved before applying because setDefaultNightMode can recreate the activity.
-            sharedPreferencesManager.setSelectedTheme(AppCompatDelegate.MODE_NIGHT_YES)
+            sharedPreferencesManager.selectedTheme = AppCompatDelegate.MODE_NIGHT_YES
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
         binding.lightTheme.setOnClickListener {
-            sharedPreferencesManager.setSelectedTheme(AppCompatDelegate.MODE_NIGHT_NO)
+            sharedPreferencesManager.selectedTheme = AppCompatDelegate.MODE_NIGHT_NO
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
 
         // -1 means no theme has been picked here, so the highlight falls back to the system night
         // mode.
-        if (sharedPreferencesManager.getSelectedTheme() != -1) {
-            when (sharedPreferencesManager.getSelectedTheme()) {
+        if (sharedPreferencesManager.selectedTheme != -1) {
+            when (sharedPreferencesManager.selectedTheme) {
                 // Any other stored mode matches neither branch and changes no highlight.
                 AppCompatDelegate.MODE_NIGHT_NO -> {
                     binding.lightTheme.background = ContextCompat.getDrawable(

@@ -91,7 +91,7 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// This package shows the about screen instead of the upgrade offer.
-		if (getLifecycleActivity()?.packageName == "com.baby.fun.kidseducation") {
+		if (activity?.packageName == "com.baby.fun.kidseducation") {
 			binding.aboutNestedScroll.visibility = View.VISIBLE
 			binding.upgradeNestedScroll.visibility = View.GONE
 		} else {
@@ -189,13 +189,13 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 	private fun initUpgradeText(products: ArrayList<SkuDetails>) {
 		for (product in products) {
 			when (product.sku) {
-				IAPManager.yearlySku -> {
+				IAPManager.YearlySku -> {
 					binding.yearly.priceMain.text =
 						getString(R.string.charged_every_12, product.price)
 					binding.yearly.priceSub.text =
 						getString(R.string.slash_month, convertYearlyToMonth(product.price))
 				}
-				IAPManager.monthlySku -> {
+				IAPManager.MonthlySku -> {
 					binding.monthly.priceMain.text =
 						getString(R.string.charged_every_1, product.price)
 					binding.monthly.priceSub.text = getString(R.string.slash_month, product.price)
@@ -230,7 +230,7 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 		}
 
 		binding.showDesc.setOnClickListener {
-			getLifecycleActivity()?.showActionDialog(
+			activity?.showActionDialog(
 				requireContext().getString(R.string.upgrade_dialog_title),
 				requireContext().getString(R.string.upgrade_dialog_desc)
 			)

@@ -79,7 +79,7 @@ class WelcomeFragment: Hilt_WelcomeFragment() {
         // Proceeds only when the host reports permissions granted. Without a WelcomeInterface
         // host, this never proceeds.
         if (welcomeInterface?.isPermissionsGranted(skipDialogs) == true) {
-            sharedPreferencesManager.setWelcomeSeen(true)
+            sharedPreferencesManager.isWelcomeSeen = true
             // finish() only schedules closing. The fragment is still attached, so the following
             // startActivity works and the welcome screen is not left behind.
             requireActivity().finish()

@@ -48,13 +48,13 @@ class UpgradeSlidesAdapter(val fa: FragmentActivity,
      */
     private fun provideMoreSubTitle(): String {
         return when {
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.c -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC() -> {
                 fa.getString(R.string.more_q_desc_c)
             }
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.b -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB() -> {
                 fa.getString(R.string.more_q_desc_b)
             }
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.d -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD() -> {
                 fa.getString(R.string.more_q_desc_d)
             }
             else -> {
@@ -65,13 +65,13 @@ class UpgradeSlidesAdapter(val fa: FragmentActivity,
 
     private fun provideNoLimitsSubTitle(): String {
         return when {
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.c -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC() -> {
                 fa.getString(R.string.no_limits_desc_c)
             }
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.b -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB() -> {
                 fa.getString(R.string.no_limits_desc_b)
             }
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.d -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD() -> {
                 fa.getString(R.string.no_limits_desc_d)
             }
             else -> {
@@ -85,13 +85,13 @@ class UpgradeSlidesAdapter(val fa: FragmentActivity,
      */
     private fun provideNoAdsSubTitle(): String {
         return when {
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.c -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC() -> {
                 fa.getString(R.string.no_ads_desc_c)
             }
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.b -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB() -> {
                 fa.getString(R.string.no_ads_desc_c)
             }
-            remoteConfigManager.userGroup == Const.TEST_GROUPS.d -> {
+            remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD() -> {
                 fa.getString(R.string.no_ads_desc_c)
             }
             else -> {

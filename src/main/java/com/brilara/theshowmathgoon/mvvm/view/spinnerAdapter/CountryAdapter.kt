@@ -53,7 +53,7 @@ class CountryAdapter(val ctx: Context,
         }
 
         Glide.with(context)
-            .load(drawableResByString(context, item?.icon))
+            .load(context.drawableResByString(item?.icon))
             .skipMemoryCache(true)
             .override(context.resources.getDimensionPixelSize(R.dimen.flag_size))
             .into(holder.icon!!)

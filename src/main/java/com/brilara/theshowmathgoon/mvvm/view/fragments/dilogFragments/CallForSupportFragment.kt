@@ -53,11 +53,11 @@ class CallForSupportFragment(
             onSubsClick?.onClick(it)
         }
         // Groups c, b and d get their own text. Any other group keeps the layout's default.
-        if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.c){
+        if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getC()){
             binding.improveDesc.text = getString(R.string.pro_recommendation_message_c)
-        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.b){
+        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getB()){
             binding.improveDesc.text = getString(R.string.pro_recommendation_message_b)
-        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.d){
+        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getD()){
             binding.improveDesc.text = getString(R.string.pro_recommendation_message_d)
         }
     }

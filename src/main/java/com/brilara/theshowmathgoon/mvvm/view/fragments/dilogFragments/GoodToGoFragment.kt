@@ -72,10 +72,10 @@ class GoodToGoFragment: Hilt_GoodToGoFragment() {
         // Group c and group b get their own wording. Every other group, including d, gets the
         // default text.
         ssb.append(
-            if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.c){
+            if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getC()){
                 getString(R.string.free_version_is_limited_c)
             }else {
-                if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.b){
+                if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getB()){
                     getString(R.string.free_version_is_limited_b)
                 }else{
                     getString(R.string.free_version_is_limited)
@@ -90,11 +90,11 @@ class GoodToGoFragment: Hilt_GoodToGoFragment() {
         // The default is set first, then replaced for groups c, b and d. math_and_lang fills the
         // format argument in every case.
         binding.eachTwenty.text = getString(R.string.each_20_minutes,getString(R.string.math_and_lang))
-        if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.c){
+        if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getC()){
             binding.eachTwenty.text = getString(R.string.each_20_minutes_c,getString(R.string.math_and_lang))
-        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.b){
+        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getB()){
             binding.eachTwenty.text = getString(R.string.each_20_minutes_b,getString(R.string.math_and_lang))
-        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.d){
+        }else if (remoteConfigManager.getUserGroup()== Const.TEST_GROUPS.getD()){
             binding.eachTwenty.text = getString(R.string.each_20_minutes_d,getString(R.string.math_and_lang))
         }
 

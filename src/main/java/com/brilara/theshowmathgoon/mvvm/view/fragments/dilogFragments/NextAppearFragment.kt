@@ -69,7 +69,7 @@ class NextAppearFragment() : DialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        setWidthPercent(this, 85, if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 75 else 50)
+        setWidthPercent(85, if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 75 else 50)
 
         // Each onResume posts a new task. After 1600 ms it runs the callback, then finishes the
         // host activity.
@@ -79,7 +79,7 @@ class NextAppearFragment() : DialogFragment() {
             try {
                 onCoolClick?.onClick(binding.minutesEarned)
             }catch (_: Exception){}
-            lifecycleActivity?.finish()
+            activity?.finish()
         }, 1600)
     }
 

@@ -55,7 +55,7 @@ class PermissionFragment(
     override fun onResume() {
         super.onResume()
         // Sizing is redone on every resume, after the dialog window exists.
-        setWidthPercent(this, 85)
+        setWidthPercent(85)
     }
 
     companion object {

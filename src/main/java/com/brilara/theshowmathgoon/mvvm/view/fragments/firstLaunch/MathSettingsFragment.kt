@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MathSettingsFragment : Fragment(), ProInterface {
+class MathSettingsFragment : Hilt_MathSettingsFragment(), ProInterface {
 
     private var _binding: FragmentMathSettingsBinding? = null
     /**
@@ -112,9 +112,9 @@ class MathSettingsFragment : Fragment(), ProInterface {
 
     private fun initProLayout() {
         // Groups other than b and c keep the layout's default title.
-        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.c) {
+        if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getC()) {
             binding.proMathTitle.setText(R.string.to_learn_all_c)
-        } else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.b) {
+        } else if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getB()) {
             binding.proMathTitle.setText(R.string.to_learn_all_b)
         }
         binding.purchaseButton.setOnClickListener {
@@ -124,7 +124,7 @@ class MathSettingsFragment : Fragment(), ProInterface {
         // Runs on every pro-status emission, so the math layout is re-initialised each time. Group
         // d never sees the pro layout, whatever the purchase state.
         iapManager.subscribeOnPro().observe(viewLifecycleOwner) { pro ->
-            if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.d) {
+            if (remoteConfigManager.getUserGroup() == Const.TEST_GROUPS.getD()) {
                 binding.proLayout.isVisible = false
             } else {
                 binding.proLayout.isVisible = !pro

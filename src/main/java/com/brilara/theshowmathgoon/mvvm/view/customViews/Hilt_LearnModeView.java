@@ -1,0 +1,62 @@
+package com.brilara.theshowmathgoon.mvvm.view.customViews;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_LearnModeView extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_LearnModeView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_LearnModeView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_LearnModeView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @TargetApi(21)
+  Hilt_LearnModeView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false /* hasFragmentBindings */);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LearnModeView_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Hilt_LearnModeView>unsafeCast(this)).generatedComponent()).injectLearnModeView(UnsafeCasts.<LearnModeView>unsafeCast(this));
+    }
+  }
+}

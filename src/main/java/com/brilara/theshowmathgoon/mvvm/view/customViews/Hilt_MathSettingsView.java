@@ -1,0 +1,59 @@
+package com.brilara.theshowmathgoon.mvvm.view.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_MathSettingsView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_MathSettingsView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_MathSettingsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_MathSettingsView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  Hilt_MathSettingsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false /* hasFragmentBindings */);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MathSettingsView_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Hilt_MathSettingsView>unsafeCast(this)).generatedComponent()).injectMathSettingsView(UnsafeCasts.<MathSettingsView>unsafeCast(this));
+    }
+  }
+}

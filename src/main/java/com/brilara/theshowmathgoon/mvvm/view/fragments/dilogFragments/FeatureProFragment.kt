@@ -1,0 +1,58 @@
+package com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import com.brilara.theshowmathgoon.databinding.FragmentFeatureProBinding
+
+/**
+ * Dialog about a feature locked to pro users. The listener runs after the dialog is dismissed.
+ */
+class FeatureProFragment(
+    val onSubsClick: View.OnClickListener,
+    val title: String,
+    val desc: String
+) : DialogFragment() {
+
+    private var _binding: FragmentFeatureProBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentFeatureProBinding.inflate(inflater, container, false)
+        if (dialog != null && dialog?.window != null) {
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.title.text = title
+        binding.body.text = desc
+        binding.close.setOnClickListener { dismiss() }
+        binding.subsButton.setOnClickListener {
+            dismiss()
+            onSubsClick.onClick(it)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setWidthPercent(90)
+    }
+}
