@@ -299,12 +299,12 @@ class LangQuestionManager @Inject constructor(
                         question = getWordByLangCode(it, sharedPreferencesManager.myLang),
                         answer = langWord.word,
                         elapsedTime = seconds,
-                        eachFive = false,
+                        eachFive = true,
                         languageAtTopToTranslate = sharedPreferencesManager.getLanguageAtTopToTranslate(),
                         wordUid = it.uid
                     ),
                     eachFive
-                )
+                ).subscribe({ Log.d(TAG, "solve: added correct $it") }, {})
             }
             return true
         } else {

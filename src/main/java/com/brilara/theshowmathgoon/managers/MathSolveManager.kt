@@ -22,14 +22,14 @@ class MathSolveManager @Inject constructor(val sharedPreferencesManager: SharedP
                 val level = sharedPreferencesManager.getCurrentLevelFor(AppLearnType.ADD)
                 sharedPreferencesManager.setCurrentLevelFor(
                     AppLearnType.ADD,
-                    level + if (level <= 10) 1 else 10
+                    level + if (level < 10) 1 else 10
                 )
             }
             AppLearnType.SUB -> {
                 val level = sharedPreferencesManager.getCurrentLevelFor(AppLearnType.SUB)
                 sharedPreferencesManager.setCurrentLevelFor(
                     AppLearnType.SUB,
-                    level + if (level <= 10) 1 else 10
+                    level + if (level < 10) 1 else 10
                 )
             }
             AppLearnType.DIV -> {
