@@ -3,11 +3,13 @@ package com.brilara.theshowmathgoon
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brilara.theshowmathgoon.app.MathApp
+import com.brilara.theshowmathgoon.support.Const
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControlPassword
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import org.junit.Assert.assertEquals
 
 /** The MathApp that Robolectric created from the manifest, with its Hilt-injected managers. */
 val app: MathApp get() = RuntimeEnvironment.getApplication() as MathApp
@@ -20,3 +22,18 @@ inline fun <reified VM : ViewModel> hiltViewModel(): VM {
 
 /** Runs what is queued on the main looper (LiveData posts, handlers). */
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Sets the test group (a-d) as the server would: as the remote config default of the AB key. The
+ * random default that the app writes at its start may land after a first try, so it is set again
+ * until it holds.
+ */
+fun setGroup(group: String) {
+    repeat(5) {
+        val task = app.remoteConfigManager.remoteConfig.setDefaultsAsync(mapOf(Const.getAB_KEY() to group))
+        repeat(500) { if (!task.isComplete) { idleMain(); Thread.sleep(10) } }
+        Thread.sleep(200)
+        if (app.remoteConfigManager.getUserGroup() == group) return
+    }
+    assertEquals(group, app.remoteConfigManager.getUserGroup())
+}

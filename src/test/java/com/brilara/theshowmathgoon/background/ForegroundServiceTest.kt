@@ -10,6 +10,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.managers.SharedPreferencesManager
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
@@ -47,20 +48,6 @@ class ForegroundServiceTest {
     private fun opened() = shadowOf(app).nextStartedActivity?.component?.className
 
     private fun countdownTitle(min: Int) = app.getString(R.string.notification_time_to_q, min.toString())
-
-    /**
-     * Sets the test group as the server would. The app's own random default is written in the
-     * background just after its start and may land after this one, so it is set until it stays.
-     */
-    private fun group(group: String) {
-        for (attempt in 0 until 5) {
-            val task = app.remoteConfigManager.remoteConfig.setDefaultsAsync(mapOf(Const.getAB_KEY() to group))
-            for (i in 0 until 500) if (!task.isComplete) { Thread.sleep(10); idleMain() }
-            Thread.sleep(200)
-            if (app.remoteConfigManager.getUserGroup() == group) break
-        }
-        assertEquals(group, app.remoteConfigManager.getUserGroup())
-    }
 
     /** The day's stamps as a day before today left them. */
     private fun nextDay() {
@@ -112,7 +99,7 @@ class ForegroundServiceTest {
 
     @Test
     fun freeLimitUsedUpGivesBuyProAndParentDelayUntilNextDay() {
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         prefs.nextAppear = System.currentTimeMillis() + 150_000
         val service = startService()
         // The child finishes the day's third set during the countdown

@@ -4,6 +4,7 @@ import android.content.Context
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.hiltViewModel
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.mvvm.model.Answer
@@ -36,17 +37,6 @@ class LogicCoreTest {
 
     /** As [await], with the Room query run off the main thread (Room refuses it there). */
     private fun <T : Any> awaitRow(query: () -> T?): T = await { Maybe.fromCallable { query() }.subscribeOn(Schedulers.io()).blockingGet() }
-
-    /** Sets the test group as the server would: as the remote config default for the AB key. */
-    private fun setGroup(group: String) {
-        val rc = app.remoteConfigManager
-        repeat(20) {
-            val task = rc.remoteConfig.setDefaultsAsync(mapOf(Const.getAB_KEY() to group))
-            await { task.isComplete.takeIf { it } }
-            if (rc.getUserGroup() == group) return
-        }
-        fail("group $group not set")
-    }
 
     @Test
     fun mathQuestionOfChosenTypeAndLevel_andTheAnswerCheck() {

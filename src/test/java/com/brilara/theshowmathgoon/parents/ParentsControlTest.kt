@@ -9,6 +9,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
 import com.brilara.theshowmathgoon.mvvm.view.fragments.SettingsFragment
@@ -30,17 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSettings
-
-/** Sets the test group as the server would, and waits until Remote Config serves it. */
-internal fun userGroup(group: String) {
-    val task = app.remoteConfigManager.remoteConfig.setDefaultsAsync(mapOf(Const.getAB_KEY() to group))
-    for (i in 1..500) {
-        if (task.isComplete) break
-        idleMain()
-        Thread.sleep(10)
-    }
-    assertEquals(group, app.remoteConfigManager.getUserGroup())
-}
 
 /** The system's part: overlay permission and battery exemption granted. */
 internal fun grantPermissions() {
@@ -140,7 +130,7 @@ class ParentsControlTest {
 
     @Test
     fun usedUpFreeProblemsShowTheBuyProDialogInsteadOfStarting() {
-        userGroup(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         grantPermissions()
         app.sharedPreferencesManager.resetOutOfProblemsIfNeeded()
         app.sharedPreferencesManager.numOfProblemsAppeared = 3
@@ -158,7 +148,7 @@ class ParentsControlTest {
 
     @Test
     fun groupCPastLevelFiveGetsTheLockedFeatureDialog() {
-        userGroup(Const.TEST_GROUPS.getC())
+        setGroup(Const.TEST_GROUPS.getC())
         grantPermissions()
         app.sharedPreferencesManager.mathTypeState(AppLearnType.MULTI, true)
         app.sharedPreferencesManager.setCurrentLevelFor(AppLearnType.MULTI, 6)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.hiltViewModel
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
@@ -82,7 +83,7 @@ class SettingsTest {
 
     @Test
     fun questionsPerSetChangeOnlyWithPro() {
-        userGroup(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         val free = open()
         assertEquals("3", free.findViewById<TextView>(R.id.currentQPerSet).text.toString())
         free.click(R.id.increaseQNum)
@@ -111,7 +112,7 @@ class SettingsTest {
 
     @Test
     fun goalViewsAndToggleShowTheChosenSettings() {
-        userGroup(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         app.sharedPreferencesManager.mathSelected = true
         val screen = open()
         assertTrue(screen.shown(R.id.mathSettingsView))

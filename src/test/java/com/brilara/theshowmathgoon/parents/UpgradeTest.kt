@@ -15,6 +15,7 @@ import com.android.billingclient.api.SkuDetails
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.managers.IAPManager
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
@@ -73,7 +74,7 @@ class UpgradeTest {
 
     @Test
     fun slidesWrapAroundAndFollowTheTabs() {
-        userGroup(Const.TEST_GROUPS.getC())
+        setGroup(Const.TEST_GROUPS.getC())
         val view = openUpgrade().requireView()
         val pager = view.findViewById<ViewPager2>(R.id.slidesPager)
         val adapter = pager.adapter as UpgradeSlidesAdapter

@@ -14,6 +14,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.mvvm.view.activities.FirstPagerActivity
 import com.brilara.theshowmathgoon.mvvm.view.activities.InitialSetupActivity
@@ -78,7 +79,7 @@ class SetupJourneyTest {
 
     @Test
     fun mainGoalSavesPinAndGoesToMathSettings() {
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         grantAll()
         val activity = setup()
         val goal = current(activity).requireView()
@@ -101,7 +102,7 @@ class SetupJourneyTest {
 
     @Test
     fun mathSettingsSaveTheChosenTypeAndLevel() {
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         grantAll()
         val activity = toMathSettings()
         val multi = current(activity).requireView().findViewById<View>(R.id.multiType)
@@ -117,7 +118,7 @@ class SetupJourneyTest {
 
     @Test
     fun languageSettingsOfferSupportedLanguagesAndSaveBoth() {
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         grantAll()
         val activity = setup()
         val goal = current(activity).requireView()
@@ -150,7 +151,7 @@ class SetupJourneyTest {
 
     @Test
     fun finishOffersUpgradeThenGoodToGoThenStartsServiceAndFirstProblems() {
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         grantAll()
         val activity = toMathSettings()
         current(activity).requireView().findViewById<View>(R.id.goButton).performClick()
@@ -211,18 +212,4 @@ internal fun typePinTwice(goal: View, pin: String) {
 internal fun waitFor(condition: () -> Boolean) {
     for (i in 0 until 300) if (!condition()) { Thread.sleep(10); idleMain() }
     assertTrue(condition())
-}
-
-/**
- * Sets the test group as the server would. The random default that the app set at start may land
- * after a first try, so it is set again until it holds.
- */
-internal fun group(group: String) {
-    for (attempt in 0 until 5) {
-        val task = app.remoteConfigManager.remoteConfig.setDefaultsAsync(mapOf(Const.getAB_KEY() to group))
-        waitFor { task.isComplete }
-        Thread.sleep(50)
-        if (app.remoteConfigManager.getUserGroup() == group) break
-    }
-    assertEquals(group, app.remoteConfigManager.getUserGroup())
 }

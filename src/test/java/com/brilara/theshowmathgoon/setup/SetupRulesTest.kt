@@ -27,6 +27,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.hiltViewModel
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.managers.IAPManager
@@ -112,7 +113,7 @@ class SetupRulesTest {
     @Test
     fun bothGoalsOnlyWithProAndThenMathSettingsLeadToLanguage() {
         grantAll()
-        group(Const.TEST_GROUPS.getC())
+        setGroup(Const.TEST_GROUPS.getC())
         var activity = setup()
         var goal = current(activity).requireView()
         assertEquals(View.VISIBLE, goal.findViewById<View>(R.id.proLabelLang).visibility)
@@ -121,7 +122,7 @@ class SetupRulesTest {
         assertEquals(R.id.upgradeFragment, destination(activity))
         assertFalse(prefs.langSelected)
 
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         goal = current(setup()).requireView()
         goal.findViewById<View>(R.id.mathButton).performClick()
         goal.findViewById<View>(R.id.langButton).performClick()
@@ -148,14 +149,14 @@ class SetupRulesTest {
     @Test
     fun mathTypesAndLevelsFollowTheGroupRules() {
         grantAll()
-        group(Const.TEST_GROUPS.getD())
+        setGroup(Const.TEST_GROUPS.getD())
         var activity = toMathSettings()
         var math = current(activity).requireView()
         math.findViewById<View>(R.id.additionType).findViewById<View>(R.id.status).performClick()
         math.findViewById<View>(R.id.goButton).performClick()
         assertEquals(app.getString(R.string.select_at_least), ShadowToast.getTextOfLatestToast())
 
-        group(Const.TEST_GROUPS.getB())
+        setGroup(Const.TEST_GROUPS.getB())
         activity = toMathSettings()
         math = current(activity).requireView()
         val multi = math.findViewById<View>(R.id.multiType)
@@ -165,7 +166,7 @@ class SetupRulesTest {
         assertEquals(R.id.upgradeFragment, destination(activity))
         assertFalse(prefs.getMathTypeForState(AppLearnType.MULTI))
 
-        group(Const.TEST_GROUPS.getC())
+        setGroup(Const.TEST_GROUPS.getC())
         activity = toMathSettings()
         math = current(activity).requireView()
         val add = math.findViewById<View>(R.id.additionType)
@@ -197,7 +198,7 @@ class SetupRulesTest {
     @Test
     fun chosenLanguageIsBarredFromTheOtherSpinnerAndThePromptClears() {
         grantAll()
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         val activity = setup()
         val goal = current(activity).requireView()
         goal.findViewById<View>(R.id.langButton).performClick()
@@ -223,14 +224,14 @@ class SetupRulesTest {
     @Test
     fun finishGoesByGroupPurchaseAndWhetherGoodToGoWasShown() {
         grantAll()
-        group(Const.TEST_GROUPS.getD())
+        setGroup(Const.TEST_GROUPS.getD())
         var activity = toMathSettings()
         current(activity).requireView().findViewById<View>(R.id.goButton).performClick()
         idleMain()
         assertEquals(R.id.upgradeFragment, destination(activity))
         assertNull(shadowOf(app).nextStartedService)
 
-        group(Const.TEST_GROUPS.getA())
+        setGroup(Const.TEST_GROUPS.getA())
         paid()
         activity = toMathSettings()
         current(activity).requireView().findViewById<View>(R.id.goButton).performClick()
