@@ -25,10 +25,11 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
  * Sets the test group (a-d) as the server would: as the remote config default of the AB key. The
- * random default that the app writes at its start may land after a first try, so it is set again
- * until it holds.
+ * random default that the app writes in the background at its start is let land first, and may
+ * still land after a first try, so the group is set again until it holds.
  */
 fun setGroup(group: String) {
+    Thread.sleep(500)
     repeat(5) {
         val task = app.remoteConfigManager.remoteConfig.setDefaultsAsync(mapOf(Const.getAB_KEY() to group))
         repeat(500) { if (!task.isComplete) { idleMain(); Thread.sleep(10) } }
