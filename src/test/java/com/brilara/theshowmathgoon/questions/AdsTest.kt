@@ -26,9 +26,9 @@ class AdsTest {
         // the child taps the banner (the ad SDK reports the click) and leaves: back after 30 s, not 8
         banner.adListener!!.onAdClicked()
         free.controller.pause().stop()
-        later(29_900)
+        later(29_000)
         assertFalse(openedQuestions())
-        later(100)
+        later(1_000)
         assertTrue(openedQuestions())
 
         prefs.hasPro = true

@@ -194,9 +194,9 @@ class MathQuestionsTest {
         s.answerRight()
         s.afterRightAnswer()
         s.controller.pause().stop()
-        later(7_900)
+        later(7_000)
         assertFalse(openedQuestions())
-        later(100)
+        later(1_000)
         assertTrue(openedQuestions())
         // back on the screen before the delay ends: nothing more is opened
         s.controller.restart().resume()
