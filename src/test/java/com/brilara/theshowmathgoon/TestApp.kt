@@ -9,6 +9,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.os.PowerManager
+import org.robolectric.shadows.ShadowSettings
 import org.junit.Assert.assertEquals
 
 /** The MathApp that Robolectric created from the manifest, with its Hilt-injected managers. */
@@ -37,4 +39,10 @@ fun setGroup(group: String) {
         if (app.remoteConfigManager.getUserGroup() == group) return
     }
     assertEquals(group, app.remoteConfigManager.getUserGroup())
+}
+
+/** The system's part: overlay permission and battery exemption granted. */
+fun grantPermissions() {
+    ShadowSettings.setCanDrawOverlays(true)
+    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
 }

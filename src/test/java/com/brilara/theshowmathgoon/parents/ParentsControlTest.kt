@@ -3,12 +3,12 @@ package com.brilara.theshowmathgoon.parents
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.PowerManager
 import android.view.View
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
@@ -30,13 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowSettings
-
-/** The system's part: overlay permission and battery exemption granted. */
-internal fun grantPermissions() {
-    ShadowSettings.setCanDrawOverlays(true)
-    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-}
 
 /** Opens ParentsControl; its bind in onStart reaches a real ShowProblemsForegroundService, as on Android. */
 internal fun parentsControl(intent: Intent = Intent(app, ParentsControl::class.java)): ActivityController<ParentsControl> {

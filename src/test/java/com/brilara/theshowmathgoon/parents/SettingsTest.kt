@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.hiltViewModel
 import com.brilara.theshowmathgoon.idleMain

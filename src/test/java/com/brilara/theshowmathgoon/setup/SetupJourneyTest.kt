@@ -14,6 +14,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.mvvm.view.activities.FirstPagerActivity
@@ -80,7 +81,7 @@ class SetupJourneyTest {
     @Test
     fun mainGoalSavesPinAndGoesToMathSettings() {
         setGroup(Const.TEST_GROUPS.getA())
-        grantAll()
+        grantPermissions()
         val activity = setup()
         val goal = current(activity).requireView()
         val go = goal.findViewById<View>(R.id.goButton)
@@ -103,7 +104,7 @@ class SetupJourneyTest {
     @Test
     fun mathSettingsSaveTheChosenTypeAndLevel() {
         setGroup(Const.TEST_GROUPS.getA())
-        grantAll()
+        grantPermissions()
         val activity = toMathSettings()
         val multi = current(activity).requireView().findViewById<View>(R.id.multiType)
 
@@ -119,7 +120,7 @@ class SetupJourneyTest {
     @Test
     fun languageSettingsOfferSupportedLanguagesAndSaveBoth() {
         setGroup(Const.TEST_GROUPS.getA())
-        grantAll()
+        grantPermissions()
         val activity = setup()
         val goal = current(activity).requireView()
         goal.findViewById<View>(R.id.langButton).performClick()
@@ -152,7 +153,7 @@ class SetupJourneyTest {
     @Test
     fun finishOffersUpgradeThenGoodToGoThenStartsServiceAndFirstProblems() {
         setGroup(Const.TEST_GROUPS.getA())
-        grantAll()
+        grantPermissions()
         val activity = toMathSettings()
         current(activity).requireView().findViewById<View>(R.id.goButton).performClick()
         idleMain()
@@ -175,11 +176,6 @@ class SetupJourneyTest {
 
 internal fun grantBattery() =
     shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-
-internal fun grantAll() {
-    ShadowSettings.setCanDrawOverlays(true)
-    grantBattery()
-}
 
 internal fun setup(): AppCompatActivity = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().get().also { idleMain() }
 

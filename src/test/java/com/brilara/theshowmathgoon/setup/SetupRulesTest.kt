@@ -27,6 +27,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.hiltViewModel
 import com.brilara.theshowmathgoon.idleMain
@@ -112,7 +113,7 @@ class SetupRulesTest {
 
     @Test
     fun bothGoalsOnlyWithProAndThenMathSettingsLeadToLanguage() {
-        grantAll()
+        grantPermissions()
         setGroup(Const.TEST_GROUPS.getC())
         var activity = setup()
         var goal = current(activity).requireView()
@@ -148,7 +149,7 @@ class SetupRulesTest {
 
     @Test
     fun mathTypesAndLevelsFollowTheGroupRules() {
-        grantAll()
+        grantPermissions()
         setGroup(Const.TEST_GROUPS.getD())
         var activity = toMathSettings()
         var math = current(activity).requireView()
@@ -197,7 +198,7 @@ class SetupRulesTest {
 
     @Test
     fun chosenLanguageIsBarredFromTheOtherSpinnerAndThePromptClears() {
-        grantAll()
+        grantPermissions()
         setGroup(Const.TEST_GROUPS.getA())
         val activity = setup()
         val goal = current(activity).requireView()
@@ -223,7 +224,7 @@ class SetupRulesTest {
 
     @Test
     fun finishGoesByGroupPurchaseAndWhetherGoodToGoWasShown() {
-        grantAll()
+        grantPermissions()
         setGroup(Const.TEST_GROUPS.getD())
         var activity = toMathSettings()
         current(activity).requireView().findViewById<View>(R.id.goButton).performClick()
