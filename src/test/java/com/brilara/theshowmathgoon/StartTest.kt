@@ -3,15 +3,11 @@ package com.brilara.theshowmathgoon
 import android.app.AlarmManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.Lifecycle.Event
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.brilara.theshowmathgoon.breceivers.ServiceStarter
 import com.brilara.theshowmathgoon.mvvm.view.activities.FirstPagerActivity
 import com.brilara.theshowmathgoon.mvvm.view.activities.InitialSetupActivity
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControlPassword
 import com.brilara.theshowmathgoon.mvvm.view.fragments.WelcomeFragment
-import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
 import com.brilara.theshowmathgoon.support.Const
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -88,20 +84,5 @@ class StartTest {
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         }
-    }
-
-    /** J18: the process observer fixes the level on start and raises needClosePip on stop. */
-    @Test
-    fun processStartFixesLevelAndStopRaisesNeedClosePip() {
-        val prefs = app.sharedPreferencesManager
-        prefs.setCorrectSetsForLevel(2, prefs.maxSetsForLevel(2, AppLearnType.MULTI), AppLearnType.MULTI)
-        prefs.needClosePip = false
-        // The process lifecycle is driven directly: ProcessLifecycleOwner is one static object whose
-        // activity counters outlive each test's app, so activities started by earlier tests would hide the start.
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Event.ON_START)
-        assertEquals(3, prefs.getCurrentLevelFor(AppLearnType.MULTI))
-        process.handleLifecycleEvent(Event.ON_STOP)
-        assertTrue(prefs.needClosePip)
     }
 }

@@ -5,13 +5,18 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.idleMain
+import com.brilara.theshowmathgoon.setBilling
 import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J18: MathApp's process observer fixes the level when the app comes to the foreground.
+ * J18: MathApp's process observer checks the purchase and fixes the level when the app comes to the
+ * foreground, and raises needClosePip when it goes to the background.
  * ProcessLifecycleOwner is one static object whose activity counts outlive each test's app, so the
  * process's start and stop are driven on its registry.
  */
@@ -30,9 +35,11 @@ class AppLifecycleTest {
     }
 
     @Test
-    fun foregroundRaisesLevelOnlyWhenItsSetsOrProgressAreComplete() {
+    fun foregroundRaisesLevelOnlyWhenItsSetsOrProgressAreCompleteAndBackgroundRaisesNeedClosePip() {
         process.handleLifecycleEvent(Event.ON_STOP)
+        prefs.needClosePip = false
         assertEquals(2, foregroundAndBack())
+        assertTrue(prefs.needClosePip)
 
         prefs.setCorrectSetsForLevel(2, prefs.maxSetsForLevel(2, multi), multi)
         assertEquals(3, foregroundAndBack())
@@ -40,5 +47,24 @@ class AppLifecycleTest {
         prefs.setCorrectQuestionsForLevel(3, prefs.getMaxQuestionsForLevel(3, multi) + 1, multi)
         assertEquals(4, foregroundAndBack())
         assertEquals(4, foregroundAndBack())
+    }
+
+    @Test
+    fun foregroundChecksThePurchaseAndALapsedOneDropsTheSecondGoal() {
+        prefs.hasPro = true
+        prefs.mathSelected = true
+        prefs.langSelected = true
+        prefs.appFreeMode = AppLearnType.LANG
+        setBilling(false)
+        foregroundAndBack()
+        idleMain()
+        assertFalse(prefs.hasPro || app.iapManager.subscribeOnPro().value == true)
+        assertFalse(prefs.langSelected)
+        assertEquals(multi, prefs.appFreeMode)
+
+        setBilling(true)
+        foregroundAndBack()
+        idleMain()
+        assertTrue(prefs.hasPro && app.iapManager.subscribeOnPro().value == true)
     }
 }

@@ -119,6 +119,7 @@ class ForegroundServiceTest {
         // Used up when the service starts: only the buy-pro notification, no countdown
         prefs.numOfProblemsAppeared = 3
         service.onDestroy() // stopped; the system destroys it
+        assertFalse(prefs.runningService)
         val again = startService()
         minutes(120)
         assertEquals(app.getString(R.string.notification_buy_pro), title())

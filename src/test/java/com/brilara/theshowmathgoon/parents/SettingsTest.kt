@@ -100,6 +100,21 @@ class SettingsTest {
         assertEquals(5, app.sharedPreferencesManager.questionsPerSet())
     }
 
+    /** J16: the buy-pro title is the test group's own text; group a keeps the layout's. */
+    @Test
+    fun buyProTitleIsTheTestGroupsText() {
+        val title = { open().findViewById<View>(R.id.buyProLayout).findViewById<TextView>(R.id.learnTitle).text.toString() }
+        val texts = with(Const.TEST_GROUPS) {
+            listOf(getB() to R.string.to_learn_both_b, getC() to R.string.to_learn_both_c, getD() to R.string.to_learn_both_d)
+        }
+        for ((group, text) in texts) {
+            setGroup(group)
+            assertEquals(app.getString(text), title())
+        }
+        setGroup(Const.TEST_GROUPS.getA())
+        assertEquals("Upgrade to learn math and language together", title())
+    }
+
     @Test
     fun questionsPerSetStayWithinTwoToEight() {
         val model = hiltViewModel<AppSettingsViewModel>()

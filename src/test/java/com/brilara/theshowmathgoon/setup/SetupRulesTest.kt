@@ -1,6 +1,5 @@
 package com.brilara.theshowmathgoon.setup
 
-import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -8,30 +7,15 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
-import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResponseListener
-import com.android.billingclient.api.PriceChangeConfirmationListener
-import com.android.billingclient.api.PriceChangeFlowParams
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchaseHistoryResponseListener
-import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.SkuDetailsResponseListener
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
 import com.brilara.theshowmathgoon.grantPermissions
+import com.brilara.theshowmathgoon.setBilling
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.hiltViewModel
 import com.brilara.theshowmathgoon.idleMain
-import com.brilara.theshowmathgoon.managers.IAPManager
 import com.brilara.theshowmathgoon.mvvm.view.activities.FirstPagerActivity
 import com.brilara.theshowmathgoon.mvvm.view.activities.InitialSetupActivity
 import com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments.FeatureProFragment
@@ -249,29 +233,11 @@ class SetupRulesTest {
         assertTrue(prefs.isPasswordSet)
     }
 
-    /** Makes the test user paid: Play Billing is replaced by one that reports an active subscription. */
+    /** Makes the test user paid: Play Billing reports an active subscription. */
     private fun paid() {
-        IAPManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }.set(app.iapManager, PaidBilling())
+        setBilling(true)
         app.iapManager.checkPurchase()
         idleMain()
         assertTrue(app.iapManager.hasPro() && prefs.hasPro && app.iapManager.subscribeOnPro().value == true)
-    }
-
-    /** Test-only Play Billing with one active subscription. */
-    private class PaidBilling : BillingClient() {
-        override fun isReady() = true
-        override fun getConnectionState() = ConnectionState.CONNECTED
-        override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(BillingResult())
-        override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
-            listener.onSkuDetailsResponse(BillingResult(), mutableListOf())
-        override fun queryPurchases(type: String) = Purchase.PurchasesResult(BillingResult(), listOf(Purchase("{}", "")))
-        override fun isFeatureSupported(feature: String) = BillingResult()
-        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = BillingResult()
-        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {}
-        override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) {}
-        override fun endConnection() {}
-        override fun launchPriceChangeConfirmationFlow(activity: Activity, params: PriceChangeFlowParams, listener: PriceChangeConfirmationListener) {}
-        override fun queryPurchaseHistoryAsync(type: String, listener: PurchaseHistoryResponseListener) {}
-        override fun queryPurchasesAsync(type: String, listener: PurchasesResponseListener) {}
     }
 }
