@@ -44,5 +44,9 @@ fun setGroup(group: String) {
 /** The system's part: overlay permission and battery exemption granted. */
 fun grantPermissions() {
     ShadowSettings.setCanDrawOverlays(true)
-    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    grantBattery()
 }
+
+/** The system's part: battery exemption granted. */
+fun grantBattery() =
+    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)

@@ -1,7 +1,6 @@
 package com.brilara.theshowmathgoon.setup
 
 import android.os.Looper
-import android.os.PowerManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.Spinner
@@ -14,6 +13,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantBattery
 import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
@@ -121,14 +121,7 @@ class SetupJourneyTest {
     fun languageSettingsOfferSupportedLanguagesAndSaveBoth() {
         setGroup(Const.TEST_GROUPS.getA())
         grantPermissions()
-        val activity = setup()
-        val goal = current(activity).requireView()
-        goal.findViewById<View>(R.id.langButton).performClick()
-        typePinTwice(goal, "1234")
-        goal.findViewById<View>(R.id.goButton).performClick()
-        idleMain()
-        assertEquals(R.id.langSettingsFragment, destination(activity))
-
+        val activity = toLangSettings()
         val lang = current(activity).requireView()
         val speaking = lang.findViewById<View>(R.id.speakingSpinner).findViewById<Spinner>(R.id.settings_level_spinner)
         val learning = lang.findViewById<View>(R.id.learnSpinner).findViewById<Spinner>(R.id.settings_level_spinner)
@@ -174,9 +167,6 @@ class SetupJourneyTest {
     }
 }
 
-internal fun grantBattery() =
-    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-
 internal fun setup(): AppCompatActivity = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().get().also { idleMain() }
 
 internal fun navHost(activity: AppCompatActivity) =
@@ -186,14 +176,19 @@ internal fun current(activity: AppCompatActivity): Fragment = navHost(activity).
 
 internal fun destination(activity: AppCompatActivity) = navHost(activity).navController.currentDestination?.id
 
-internal fun toMathSettings(): AppCompatActivity {
+internal fun toMathSettings() = toSettingsOf(R.id.mathButton, R.id.mathSettingsFragment)
+
+internal fun toLangSettings() = toSettingsOf(R.id.langButton, R.id.langSettingsFragment)
+
+/** From the main goal, with the goal's button selected and a PIN typed, on to that goal's settings. */
+private fun toSettingsOf(goalButton: Int, settings: Int): AppCompatActivity {
     val activity = setup()
     val goal = current(activity).requireView()
-    goal.findViewById<View>(R.id.mathButton).apply { if (!isSelected) performClick() }
+    goal.findViewById<View>(goalButton).apply { if (!isSelected) performClick() }
     typePinTwice(goal, "1234")
     goal.findViewById<View>(R.id.goButton).performClick()
     idleMain()
-    assertEquals(R.id.mathSettingsFragment, destination(activity))
+    assertEquals(settings, destination(activity))
     return activity
 }
 

@@ -11,6 +11,7 @@ import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantBattery
 import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setBilling
 import com.brilara.theshowmathgoon.setGroup
@@ -184,13 +185,7 @@ class SetupRulesTest {
     fun chosenLanguageIsBarredFromTheOtherSpinnerAndThePromptClears() {
         grantPermissions()
         setGroup(Const.TEST_GROUPS.getA())
-        val activity = setup()
-        val goal = current(activity).requireView()
-        goal.findViewById<View>(R.id.langButton).performClick()
-        typePinTwice(goal, "1234")
-        goal.findViewById<View>(R.id.goButton).performClick()
-        idleMain()
-        val lang = current(activity).requireView()
+        val lang = current(toLangSettings()).requireView()
         val speaking = lang.findViewById<View>(R.id.speakingSpinner).findViewById<Spinner>(R.id.settings_level_spinner)
         val learning = lang.findViewById<View>(R.id.learnSpinner).findViewById<Spinner>(R.id.settings_level_spinner)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
