@@ -183,12 +183,12 @@ class LangQuestionManager @Inject constructor(
                     }.shuffled().toMutableList()
 
                     // When same-category words can't fill the free slots, the first cache entries
-                    // are added in list order. For example, with 1 correct and 1 other option
-                    // there are 2 slots left, so 2 cache words are added.
+                    // not already among the options are added in list order. For example, with 1
+                    // correct and 1 other option there are 2 slots left, so 2 cache words are added.
                     if (restCategory.size <= 4 - langAnswers.size) {
                         restCategory.addAll(
                             cache
-                                .filter { it.uid != question.uid }
+                                .filter { c -> langAnswers.none { it.uid == c.uid } && restCategory.none { it.uid == c.uid } }
                                 .subList(0, 4 - langAnswers.size)
                                 .shuffled()
                         )

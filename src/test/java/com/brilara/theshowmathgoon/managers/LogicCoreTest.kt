@@ -118,6 +118,13 @@ class LogicCoreTest {
         val stored = awaitRow { dao.getAllCorrectAnswersByLevel(1, LangType.toLearn) as LangAnswer? }
         assertEquals(listOf<Any?>(word.en, word.de, word.uid, true),
             listOf(stored.lValue, stored.rValue, stored.wordUid, stored.correct))
+
+        // a level run short (three of its five words asked) is topped up from the whole list
+        // with words not already offered
+        lqm.checked.addAll(listOf(3, 4, 5))
+        asked = null
+        lqm.provideWordsToSolve(0).subscribe { asked = it }
+        assertEquals(4, await { asked }.variants.map { it.word }.toSet().size)
     }
 
     @Test

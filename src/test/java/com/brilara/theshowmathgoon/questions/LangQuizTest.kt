@@ -36,11 +36,16 @@ class LangQuizTest {
     private fun icon(row: View) = resId(row.findViewById<TextView>(R.id.langVariant).compoundDrawables[2])
     private fun background(row: View) = resId(row.background)
 
-    /** The pause after an answer (on RxJava's clock, real time), until the next word is on screen. */
+    /**
+     * The pause after an answer (on RxJava's clock, real time), until the next word is on screen,
+     * with four different variants, its translation among them.
+     */
     private fun Screen.nextWord(ms: Long) {
         Thread.sleep(ms)
         awaitEquals(false) { (binding.wordsRecycler.adapter as LangWordsAdapter).shouldIndicate }
         later(50)
+        assertEquals(4, variants.map(::text).toSet().size)
+        row(asked().getString("fr"))
     }
 
     @Test
