@@ -155,6 +155,6 @@ class ParentsControlTest {
         assertNull(shadowOf(screen).nextStartedActivity)
         locked.requireView().findViewById<View>(R.id.subsButton).performClick()
         idleMain()
-        assertTrue(screen.supportFragmentManager.findFragmentByTag("Upgrade") is UpgradeFragment)
+        assertOfferShown((screen.supportFragmentManager.findFragmentByTag("Upgrade") as UpgradeFragment).requireView())
     }
 }

@@ -3,6 +3,7 @@ package com.brilara.theshowmathgoon.parents
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +23,7 @@ import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
 import com.brilara.theshowmathgoon.mvvm.view.fragments.UpgradeFragment
 import com.brilara.theshowmathgoon.mvvm.view.pagerAdapter.UpgradeSlidesAdapter
 import com.brilara.theshowmathgoon.mvvm.viewmodel.UpgradeViewModel
+import com.brilara.theshowmathgoon.questions.resId
 import com.brilara.theshowmathgoon.support.Const
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -29,6 +31,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+
+/** The offer has a size on screen: its slides, both plans and the trial button. */
+internal fun assertOfferShown(offer: View) {
+    for (id in listOf(R.id.slidesPager, R.id.yearly, R.id.monthly, R.id.upgrade))
+        with(offer.findViewById<View>(id)) { assertTrue(isShown && width > 0 && height > 0) }
+}
 
 /** J13: the upgrade tab and the purchase through IAPManager and Play Billing 4.0.0. */
 @RunWith(AppTestRunner::class)
@@ -56,12 +64,25 @@ class UpgradeTest {
         assertEquals(app.getString(R.string.charged_every_12, "$12.99"), view.text(R.id.yearly, R.id.price_main))
         assertEquals(app.getString(R.string.slash_month, "$1.08"), view.text(R.id.yearly, R.id.price_sub))
         assertEquals(app.getString(R.string.slash_month, "$1.99"), view.text(R.id.monthly, R.id.price_sub))
-        assertTrue(view.findViewById<View>(R.id.yearly).findViewById<View>(R.id.selected_indicator).isSelected)
+        // the tab fills its screen, and the offer in it has a size
+        assertEquals((view.parent as View).run { width to height }, view.width to view.height)
+        assertOfferShown(view)
 
-        view.findViewById<View>(R.id.monthly).performClick()
+        // the plan shown as chosen (its indicator filled) follows each tap
+        val yearly = view.findViewById<View>(R.id.yearly)
+        val monthly = view.findViewById<View>(R.id.monthly)
+        fun shownChosen() = listOf(yearly, monthly)
+            .filter { resId(it.findViewById<ImageView>(R.id.selected_indicator).drawable.current) == R.drawable.ic_correct_answer }
+        assertEquals(listOf(yearly), shownChosen())
+        monthly.performClick()
         idleMain()
-        assertTrue(view.findViewById<View>(R.id.monthly).findViewById<View>(R.id.selected_indicator).isSelected)
-        assertFalse(view.findViewById<View>(R.id.yearly).findViewById<View>(R.id.selected_indicator).isSelected)
+        assertEquals(listOf(monthly), shownChosen())
+        yearly.performClick()
+        idleMain()
+        assertEquals(listOf(yearly), shownChosen())
+        monthly.performClick()
+        idleMain()
+        assertEquals(listOf(monthly), shownChosen())
         assertEquals(IAPManager.MonthlySku, ViewModelProvider(upgrade)[UpgradeViewModel::class.java].selectedSKU)
 
         view.findViewById<View>(R.id.upgrade).performClick()

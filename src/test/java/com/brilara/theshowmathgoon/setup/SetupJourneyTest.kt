@@ -24,6 +24,7 @@ import com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments.GoodToGoFr
 import com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments.PermissionFragment
 import com.brilara.theshowmathgoon.mvvm.view.spinnerAdapter.CountryAdapter
 import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
+import com.brilara.theshowmathgoon.parents.assertOfferShown
 import com.brilara.theshowmathgoon.services.ShowProblemsForegroundService
 import com.brilara.theshowmathgoon.support.Const
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -152,6 +153,7 @@ class SetupJourneyTest {
         idleMain()
 
         val upgrade = activity.supportFragmentManager.findFragmentByTag("UpgradeFrag") as UpgradeFragment
+        assertOfferShown(upgrade.requireView())
         upgrade.dismiss()
         idleMain()
         val good = activity.supportFragmentManager.findFragmentByTag(GoodToGoFragment.TAG) as GoodToGoFragment
