@@ -95,7 +95,9 @@ class DBManager @Inject constructor(
                 // Unlike the math path, lang answers match only by identical uid.
                 if (eachFive && ans.uid == answer.uid) {
                     Log.d(TAG, "addCorrectAnswerToDb: updated")
-                    return@switchMap Flowable.just(db.wrongAnswerDao().setCorrect(ans.uid).toLong())
+                    // The stored row is written back marked correct, replacing it by its uid.
+                    return@switchMap Flowable.just(db.wrongLangAnswerDao().addAnswerToDb(
+                        LangAnswer(ans.uid, ans.level, ans.lValue, ans.rValue, ans.secondsTook, true, ans.langType, ans.wordUid)))
                 }
             }
 
@@ -131,7 +133,7 @@ class DBManager @Inject constructor(
         return Flowable.fromCallable {
             val res =
                 db.wrongLangAnswerDao().getAllCorrectAnswersByLevel(level, languageAtTopToTranslate)
-            val res2 = db.wrongLangAnswerDao().removeAnswerFromDb(res)
+            val res2 = res?.let { db.wrongLangAnswerDao().removeAnswerFromDb(it) }
             Log.d(TAG, "longestLangForLevel: removed correct: res $res2; ${res}")
             res
         }.subscribeOn(Schedulers.io())

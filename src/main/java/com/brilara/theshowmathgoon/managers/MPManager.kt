@@ -13,6 +13,7 @@ class MPManager @Inject constructor(val app: Application) {
         mMediaPlayer = null
     }
     fun playRaw(soundId: Int){
+        release()
         mMediaPlayer = MediaPlayer.create(app,soundId)
         mMediaPlayer!!.start()
     }

@@ -64,6 +64,9 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
     }
 
     fun initQuestionsTimer(): CountDownTimer? {
+        // A timer from an earlier call is cancelled and dropped, so only the new one counts down.
+        nextQuestionsAppearTimer?.cancel()
+        nextQuestionsAppearTimer = null
         val millisecondsToGo =
             sharedPreferencesManager.nextAppear - System.currentTimeMillis()
         // A nextAppear already in the past fires the finish logic at once instead of counting
@@ -90,8 +93,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
                 }
             }
         }
-        // On the past-due branch no new timer is built, so this returns whatever timer was stored
-        // before, or null on the first call.
+        // On the past-due branch no new timer is built, so this returns null.
         return nextQuestionsAppearTimer
     }
 
@@ -180,7 +182,9 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
 
             // For example, a parent_delay of 2 gives 120000 ms, so the timer ticks every 2000 ms.
             val thirtySeconds = getApplicationContext().resources.getInteger(R.integer.parent_delay) * 60000L
-            // Parent delay is given in minutes; the timer ticks sixty times over that period
+            // Parent delay is given in minutes; the timer ticks sixty times over that period. The
+            // timer of an earlier start is cancelled before it is replaced.
+            parentPasswordTimer?.cancel()
             parentPasswordTimer = object : CountDownTimer(thirtySeconds, thirtySeconds / 60) {
 
                 override fun onTick(millisUntilFinished: Long) {

@@ -79,6 +79,39 @@ class ForegroundServiceTest {
     }
 
     @Test
+    fun aRestartReplacesTheCountdowns() {
+        setGroup(Const.TEST_GROUPS.getA())
+        prefs.nextAppear = System.currentTimeMillis() + 150_000
+        val service = startService()
+        // restarted later, the time now further off: only the new countdown opens the questions
+        prefs.nextAppear = System.currentTimeMillis() + 10 * 60_000
+        service.onStartCommand(null, 0, 2)
+        minutes(5)
+        assertNull(opened())
+        minutes(6)
+        assertEquals(MathQuestions::class.java.name, opened())
+
+        // restarted with the time passed: the questions open at once, and once
+        prefs.nextAppear = System.currentTimeMillis() - 1000
+        service.onStartCommand(null, 0, 3)
+        assertEquals(MathQuestions::class.java.name, opened())
+        minutes(15)
+        assertNull(opened())
+
+        // a pro user past the day's free problems: each start restarts the parent delay
+        prefs.hasPro = true
+        prefs.numOfProblemsAppeared = 3
+        prefs.nextAppear = System.currentTimeMillis() + 150 * 60_000
+        service.onStartCommand(null, 0, 4)
+        minutes(30)
+        service.onStartCommand(null, 0, 5)
+        minutes(45)
+        assertNull(opened())
+        minutes(15)
+        assertEquals(MathQuestions::class.java.name, opened())
+    }
+
+    @Test
     fun parentDelayHoldsQuestionsForItsMinutesUnlessTheGameIsOpen() {
         prefs.nextAppear = System.currentTimeMillis() + 150 * 60_000
         val service = startService()

@@ -118,6 +118,11 @@ class LogicCoreTest {
         val stored = awaitRow { dao.getAllCorrectAnswersByLevel(1, LangType.toLearn) as LangAnswer? }
         assertEquals(listOf<Any?>(word.en, word.de, word.uid, true),
             listOf(stored.lValue, stored.rValue, stored.wordUid, stored.correct))
+        // a correct answer matching a stored wrong one on each fifth marks that row correct
+        val again = rows[0].run { LangAnswer(uid, level, lValue, rValue, 1, true, langType, wordUid) }
+        vm.dbManager.addCorrectLangAnswerToDb(again, true).blockingFirst()
+        assertEquals(rows[0].uid, awaitRow { dao.getAllCorrectAnswersByLevel(1, LangType.toLearn) as LangAnswer? }.uid)
+        assertEquals(2, awaitRow { dao.getAllWrongAnswersByLevel(1) }.size)
 
         // a level run short (three of its five words asked) is topped up from the whole list
         // with words not already offered
@@ -136,6 +141,9 @@ class LogicCoreTest {
         // none of another type or level: the null row is an error
         assertTrue(runCatching { db.wrongForLevel(4, MULTI).blockingFirst() }.isFailure)
         assertTrue(runCatching { db.wrongForLevel(5, DIV).blockingFirst() }.isFailure)
+        // the same uid again overwrites the row
+        db.addWrongAnswerToDb(wrong.copy(uid = uid, secondsTook = 11), DIV).blockingFirst()
+        assertEquals(wrong.copy(uid = uid, secondsTook = 11), db.wrongForLevel(4, DIV).blockingFirst())
 
         // same result (2), but not each fifth: a new correct row, the wrong one stays
         val fast = Answer(level = 4, lValue = 8, rValue = 4, secondsTook = 2, correct = true, qType = DIV)
@@ -149,7 +157,7 @@ class LogicCoreTest {
         assertTrue(runCatching { db.wrongForLevel(4, DIV).blockingFirst() }.isFailure)
 
         // longest first, each removed once returned
-        assertEquals(listOf(9L, 2L, 1L), List(3) { db.longestForLevel(4, DIV).blockingFirst().secondsTook })
+        assertEquals(listOf(11L, 2L, 1L), List(3) { db.longestForLevel(4, DIV).blockingFirst().secondsTook })
         assertTrue(runCatching { db.longestForLevel(4, DIV).blockingFirst() }.isFailure)
     }
 

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.MathQuestions
 import com.brilara.theshowmathgoon.R
@@ -16,6 +17,7 @@ import com.brilara.theshowmathgoon.mvvm.view.fragments.SettingsFragment
 import com.brilara.theshowmathgoon.mvvm.view.fragments.UpgradeFragment
 import com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments.CallForSupportFragment
 import com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments.FeatureProFragment
+import com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments.PermissionFragment
 import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
 import com.brilara.theshowmathgoon.services.ShowProblemsForegroundService
 import com.brilara.theshowmathgoon.support.Const
@@ -107,6 +109,14 @@ class ParentsControlTest {
         assertEquals(ShowProblemsForegroundService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
         assertEquals(app.getString(R.string.start_game), bar.menu.getItem(0).title)
         assertNull(shadowOf(screen).nextStartedActivity)
+
+        // tapped before the service has connected
+        app.sharedPreferencesManager.runningService = true
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, ShowProblemsForegroundService::class.java))
+        val early = Robolectric.buildActivity(ParentsControl::class.java).setup().get()
+        early.findViewById<View>(R.id.serviceButton).performClick()
+        assertFalse(app.sharedPreferencesManager.runningService)
+        assertEquals(ShowProblemsForegroundService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
     }
 
     @Test
@@ -137,6 +147,27 @@ class ParentsControlTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleMain()
         assertTrue(screen.current() is UpgradeFragment)
+    }
+
+    @Test
+    fun promptsOutliveARotation() {
+        // no overlay permission yet: its prompt is up, and after the rotation one prompt, in full
+        var controller = parentsControl()
+        controller.recreate()
+        idleMain()
+        val prompts = controller.get().supportFragmentManager.fragments.filterIsInstance<PermissionFragment>()
+        assertEquals(listOf(app.getString(R.string.appear_on_top)), prompts.map { it.requireView().findViewById<TextView>(R.id.title).text.toString() })
+
+        setGroup(Const.TEST_GROUPS.getC())
+        grantPermissions()
+        app.sharedPreferencesManager.mathTypeState(AppLearnType.MULTI, true)
+        app.sharedPreferencesManager.setCurrentLevelFor(AppLearnType.MULTI, 6)
+        controller = parentsControl()
+        controller.get().findViewById<View>(R.id.serviceButton).performClick()
+        idleMain()
+        controller.recreate()
+        idleMain()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Feature"))
     }
 
     @Test

@@ -98,6 +98,8 @@ class ParentsPasswordTest {
         screen.type("5678")
         assertEquals(android.view.View.VISIBLE, save.visibility)
         assertEquals("1234", app.sharedPreferencesManager.parentPassword)
+        // a digit deleted after the match: the confirmed PIN is what is saved
+        screen.findViewById<PinView>(R.id.firstPinView).text!!.delete(3, 4)
 
         save.performClick()
         assertEquals("5678", app.sharedPreferencesManager.parentPassword)

@@ -153,6 +153,24 @@ class SettingsTest {
     }
 
     @Test
+    fun groupCMarksLevelsAboveFiveOnTheScreenShownOnly() {
+        setGroup(Const.TEST_GROUPS.getC())
+        grantPermissions()
+        with(app.sharedPreferencesManager) { mathSelected = true; mathTypeState(AppLearnType.MULTI, true); setCurrentLevelFor(AppLearnType.MULTI, 5) }
+        val controller = parentsControl()
+        val rotatedAway = controller.get().findViewById<MathSettingsView>(R.id.mathSettingsView).binding.multiType.proLabelLevel.root
+        controller.recreate()
+        idleMain()
+        val multi = controller.get().findViewById<MathSettingsView>(R.id.mathSettingsView).binding.multiType
+        assertEquals(View.GONE, multi.proLabelLevel.root.visibility)
+
+        multi.increase.performClick()
+        idleMain()
+        assertEquals(View.VISIBLE, multi.proLabelLevel.root.visibility)
+        assertEquals(View.GONE, rotatedAway.visibility)
+    }
+
+    @Test
     fun changePasswordOpensThePinScreenInUpdateModeAndASavedPinShowsTheToast() {
         app.sharedPreferencesManager.parentPassword = "1234"
         val screen = open()

@@ -29,6 +29,17 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.brilara.theshowmathgoon.grantPermissions
+import com.brilara.theshowmathgoon.mvvm.view.activities.InitialSetupActivity
+import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
+import com.brilara.theshowmathgoon.questions.launchQuestions
+import com.brilara.theshowmathgoon.questions.settle
+import com.brilara.theshowmathgoon.setup.current
+import com.brilara.theshowmathgoon.setup.typePinTwice
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertThrows
+import org.robolectric.Robolectric
+import java.util.TimerTask
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -96,7 +107,8 @@ class UpgradeTest {
     @Test
     fun slidesWrapAroundAndFollowTheTabs() {
         setGroup(Const.TEST_GROUPS.getC())
-        val view = openUpgrade().requireView()
+        val upgrade = openUpgrade()
+        val view = upgrade.requireView()
         val pager = view.findViewById<ViewPager2>(R.id.slidesPager)
         val adapter = pager.adapter as UpgradeSlidesAdapter
         assertEquals(Int.MAX_VALUE, adapter.itemCount)
@@ -112,6 +124,40 @@ class UpgradeTest {
         assertEquals(2, pager.currentItem)
         pager.setCurrentItem(4, false)
         assertEquals(1, tabs.selectedTabPosition)
+
+        // the slide timer ends with the tab's view
+        val timer = upgrade.timer!!
+        upgrade.requireActivity().findViewById<BottomNavigationView>(R.id.nav_bar).selectedItemId = R.id.settings
+        idleMain()
+        assertThrows(IllegalStateException::class.java) { timer.schedule(object : TimerTask() { override fun run() {} }, 0) }
+    }
+
+    @Test
+    fun offerDialogsKeepTheirPartThroughARotation() {
+        // group c past level 5: the questions screen's offer tells of the locked levels
+        setGroup(Const.TEST_GROUPS.getC())
+        with(app.sharedPreferencesManager) { appFreeMode = AppLearnType.MULTI; mathTypeState(AppLearnType.MULTI, true); setCurrentLevelFor(AppLearnType.MULTI, 6) }
+        val questions = launchQuestions()
+        questions.controller.recreate()
+        settle()
+        val offers = questions.activity.supportFragmentManager.fragments.filterIsInstance<UpgradeFragment>()
+        assertTrue(offers.isNotEmpty())
+        for (offer in offers) assertEquals(View.VISIBLE, offer.requireView().findViewById<View>(R.id.level5Layout).visibility)
+
+        // the offer before good-to-go at the end of setup
+        setGroup(Const.TEST_GROUPS.getA())
+        grantPermissions()
+        val setup = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().also { idleMain() }
+        val goal = current(setup.get()).requireView()
+        goal.findViewById<View>(R.id.mathButton).apply { if (!isSelected) performClick() }
+        typePinTwice(goal, "1234")
+        goal.findViewById<View>(R.id.goButton).performClick()
+        idleMain()
+        current(setup.get()).requireView().findViewById<View>(R.id.goButton).performClick()
+        idleMain()
+        setup.recreate()
+        idleMain()
+        assertOfferShown((setup.get().supportFragmentManager.findFragmentByTag("UpgradeFrag") as UpgradeFragment).requireView())
     }
 
     @Test

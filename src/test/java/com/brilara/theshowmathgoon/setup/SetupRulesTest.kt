@@ -1,5 +1,6 @@
 package com.brilara.theshowmathgoon.setup
 
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** The rules the setup jobs (J2-J6) rest on: permission prompts, PIN entry, pro gates, group rules, routing. */
@@ -68,6 +70,18 @@ class SetupRulesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // below R the exemption is asked for this app
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            proceed.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.okBtn).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val toBattery = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, toBattery.action)
+        assertEquals("package:${app.packageName}", toBattery.dataString)
 
         grantBattery()
         controller.pause().resume()
@@ -77,7 +91,8 @@ class SetupRulesTest {
 
     @Test
     fun mismatchedPinWarnsLocksBrieflyAndStartsOver() {
-        val goal = current(setup()).requireView()
+        val controller = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().also { idleMain() }
+        val goal = current(controller.get()).requireView()
         val pin = goal.findViewById<PinView>(R.id.firstPinView)
         val hint = goal.findViewById<TextView>(R.id.passwordHint)
         pin.setText("1234")
@@ -94,6 +109,14 @@ class SetupRulesTest {
         assertEquals("", pin.text.toString())
         pin.setText("1111")
         assertEquals(app.getString(R.string.type_same_pass), hint.text.toString())
+
+        // the screen closed within a lockout: nothing is left to touch it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        pin.setText("2222")
+        idleMain()
+        assertFalse(pin.isEnabled)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test

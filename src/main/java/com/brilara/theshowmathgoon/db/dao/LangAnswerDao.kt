@@ -33,8 +33,8 @@ interface LangAnswerDao {
     fun getAllWrongAnswersByLevel(level: Int): List<LangAnswer>
 
     /**
-     * Several rows may match; only the first is returned.
+     * Several rows may match; only the first is returned, or null when none does.
      */
     @Query("SELECT * FROM langAnswer WHERE level = :level and langType= :currentLangType and correct= 1")
-    fun getAllCorrectAnswersByLevel(level: Int, currentLangType: LangType): LangAnswer
+    fun getAllCorrectAnswersByLevel(level: Int, currentLangType: LangType): LangAnswer?
 }

@@ -35,9 +35,9 @@ public final class LangAnswerDao_Impl implements LangAnswerDao {
       @Override
       public String createQuery() {
         // nullif turns a bound uid of 0 into NULL, so SQLite assigns the next rowid. Any other uid
-        // is stored as given, and INSERT OR ABORT throws if that uid already exists. For example,
-        // uid 0 becomes the next free id, while uid 7 is stored as 7 or fails.
-        return "INSERT OR ABORT INTO `LangAnswer` (`uid`,`level`,`lvalue`,`rvalue`,`seconds`,`correct`,`langType`,`wordUid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // is stored as given, and INSERT OR REPLACE overwrites a row that already has it. For
+        // example, uid 0 becomes the next free id, while uid 7 is stored as 7.
+        return "INSERT OR REPLACE INTO `LangAnswer` (`uid`,`level`,`lvalue`,`rvalue`,`seconds`,`correct`,`langType`,`wordUid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override

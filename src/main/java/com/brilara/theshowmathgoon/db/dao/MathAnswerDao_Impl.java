@@ -45,8 +45,8 @@ public final class MathAnswerDao_Impl implements MathAnswerDao {
       @Override
       public String createQuery() {
         // A uid of 0 becomes NULL through nullif, so SQLite assigns a new key. Any other uid is
-        // stored as given and aborts on a duplicate.
-        return "INSERT OR ABORT INTO `Answer` (`uid`,`level`,`lvalue`,`rvalue`,`seconds`,`correct`,`qtype`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // stored as given and replaces the row that has it.
+        return "INSERT OR REPLACE INTO `Answer` (`uid`,`level`,`lvalue`,`rvalue`,`seconds`,`correct`,`qtype`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override

@@ -9,7 +9,7 @@ import com.brilara.theshowmathgoon.mvvm.model.lang.LangAnswer
 /**
  * Changing either entity's columns requires raising this version.
  */
-@Database(entities = [Answer::class, LangAnswer::class], version = 20)
+@Database(entities = [Answer::class, LangAnswer::class], version = 4)
 @TypeConverters(Converters::class)
 abstract class ShowMathGoOnDb : RoomDatabase() {
     /**

@@ -26,9 +26,7 @@ class MainGoalViewModel @Inject constructor(
         }
 
     fun notifyPasswords(){
-        // setValue must run on the main thread. postValue queues the same result for later
-        // delivery.
-        _passwordsEqual.setValue(firstPassword == secondPassword && firstPassword.isNotEmpty() && secondPassword.isNotEmpty())
+        // postValue may be called from any thread; the result is delivered on the main thread.
         _passwordsEqual.postValue(firstPassword == secondPassword && firstPassword.isNotEmpty() && secondPassword.isNotEmpty())
     }
 

@@ -124,8 +124,8 @@ open class BaseActivity : Hilt_BaseActivity() {
 
         dialogBinding.okBtn.setOnClickListener {
             // On R and above, this opens the general exemption list and dismisses the dialog.
-            // Below R, it requests the exemption for the package in the data URI and leaves the
-            // dialog open.
+            // Below R, it requests the exemption for this app's package and leaves the dialog
+            // open.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val intent = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                 batteryResult.launch(intent)
@@ -133,7 +133,7 @@ open class BaseActivity : Hilt_BaseActivity() {
             } else {
                 val intent = Intent()
                 intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
-                intent.data = Uri.parse("package:com.baby.fun.kidseducation")
+                intent.data = Uri.parse("package:$packageName")
                 startActivity(intent)
             }
         }

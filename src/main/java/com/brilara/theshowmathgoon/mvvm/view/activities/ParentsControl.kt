@@ -122,6 +122,8 @@ class ParentsControl : Hilt_ParentsControl(), ParentControlInterface {
         )
         if (intent.getBooleanExtra(ARG_SHOW_UPGRADE, false)) {
             navigateToUpgrade()
+            // Once only: the rerun when the service connects keeps the tab the user is on.
+            intent.removeExtra(ARG_SHOW_UPGRADE)
         }
     }
 
@@ -140,9 +142,9 @@ class ParentsControl : Hilt_ParentsControl(), ParentControlInterface {
     }
 
     private fun stopService() {
-        // Requires the binding made in onStart to have connected first, because mService is only
-        // assigned in onServiceConnected.
-        mService.stopTimers()
+        // mService is only assigned in onServiceConnected. Before that, the timers end with the
+        // service, in its onDestroy.
+        if (mBound) mService.stopTimers()
         ShowProblemsForegroundService.stopService(this)
     }
 
@@ -153,8 +155,7 @@ class ParentsControl : Hilt_ParentsControl(), ParentControlInterface {
             mService = binder.getService()
             mBound = true
             // Runs again once the service is reachable, refreshing the button and first tab title
-            // from the saved flag. This also repeats the nav controller setup and, when
-            // ARG_SHOW_UPGRADE is set, the jump to the upgrade tab.
+            // from the saved flag. This also repeats the nav controller setup.
             initBottomBar()
         }
 

@@ -100,9 +100,8 @@ class ParentsControlPassword : Hilt_ParentsControlPassword() {
 
 
         binding.changePassword.setOnClickListener {
-            // This saves the current field text. After a confirmed match the field is not cleared,
-            // so it still holds the confirmed PIN.
-            sharedPreferencesManager.parentPassword = binding.pinLayout.firstPinView.text.toString()
+            // This saves the confirmed PIN, whatever the field holds by now.
+            sharedPreferencesManager.parentPassword = parentPasswordViewModel.passwordLD.value
             setResult(Activity.RESULT_OK)
             finish()
             startActivity(Intent(this, ParentsControl::class.java))
@@ -123,7 +122,9 @@ class ParentsControlPassword : Hilt_ParentsControlPassword() {
                         false
                     )
                 ) {
-                    sharedPreferencesManager.parentPassword = binding.pinLayout.firstPinView.text.toString()
+                    sharedPreferencesManager.parentPassword = pin
+                    setResult(Activity.RESULT_OK)
+                    finish()
                     startActivity(Intent(this, ParentsControl::class.java))
                 } else {
                     binding.changePassword.visibility = View.VISIBLE

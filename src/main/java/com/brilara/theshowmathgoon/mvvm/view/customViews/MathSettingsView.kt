@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.brilara.theshowmathgoon.ProInterface
 import com.brilara.theshowmathgoon.R
@@ -144,11 +146,20 @@ class MathSettingsView : Hilt_MathSettingsView {
                             }
                         }
                     }
-                    // These registrations stay for as long as the view model keeps its fields.
+                    // The view model outlives this view, so the registrations end with the view's
+                    // lifecycle.
                     viewModel.divisionLevelText.addOnPropertyChangedCallback(levelObs)
                     viewModel.multiplicationLevelText.addOnPropertyChangedCallback(levelObs)
                     viewModel.substractionLevelText.addOnPropertyChangedCallback(levelObs)
                     viewModel.additionLevelText.addOnPropertyChangedCallback(levelObs)
+                    findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            viewModel.divisionLevelText.removeOnPropertyChangedCallback(levelObs)
+                            viewModel.multiplicationLevelText.removeOnPropertyChangedCallback(levelObs)
+                            viewModel.substractionLevelText.removeOnPropertyChangedCallback(levelObs)
+                            viewModel.additionLevelText.removeOnPropertyChangedCallback(levelObs)
+                        }
+                    })
 
                     // The initial pass only ever shows labels, and only for types that
                     // getMathTypeForState reports as on. The callback above ignores that state and

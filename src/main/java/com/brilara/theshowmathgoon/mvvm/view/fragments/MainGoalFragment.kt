@@ -43,6 +43,8 @@ class MainGoalFragment : Hilt_MainGoalFragment(), ProInterface {
 
     private val mainGoalViewModel: MainGoalViewModel by viewModels()
 
+    private var lockTimer: CountDownTimer? = null
+
     @Inject
     lateinit var iapManager: IAPManager
 
@@ -170,10 +172,11 @@ class MainGoalFragment : Hilt_MainGoalFragment(), ProInterface {
                         R.string.select_at_least,
                         Toast.LENGTH_SHORT
                     ).show()
+                    return@setOnClickListener
                 }
 
-                // Navigation needs the host to report permissions granted. With no
-                // WelcomeInterface host nothing navigates. Math wins when both modes are selected.
+                // Navigation needs a selected mode and the host to report permissions granted. With
+                // no WelcomeInterface host nothing navigates. Math wins when both modes are selected.
                 if (welcomeInterface?.isPermissionsGranted(false) == true) {
                     if (binding.learnModeView.binding.mathButton.isSelected) {
                         findNavController().navigate(R.id.action_mainGoalFragment_to_mathSettingsFragment)
@@ -193,8 +196,9 @@ class MainGoalFragment : Hilt_MainGoalFragment(), ProInterface {
 
     private fun disableButtons() {
         // Lasts 2000 ms with 1000 ms ticks. Each tick keeps the field disabled and red. onFinish
-        // clears both passwords, empties the field and restores a transparent, enabled input.
-        object : CountDownTimer(2000, 1000) {
+        // clears both passwords, empties the field and restores a transparent, enabled input. It
+        // is cancelled with the view, in onDestroyView.
+        lockTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.pinLayout.firstPinView.isEnabled = false
                 binding.pinLayout.firstPinView.setItemBackgroundColor(
@@ -220,6 +224,11 @@ class MainGoalFragment : Hilt_MainGoalFragment(), ProInterface {
                 binding.pinLayout.firstPinView.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lockTimer?.cancel()
     }
 
     override fun onAttach(context: Context) {

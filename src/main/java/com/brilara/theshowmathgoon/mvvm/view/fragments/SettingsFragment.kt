@@ -41,7 +41,8 @@ class SettingsFragment : Hilt_SettingsFragment(), ProInterface {
 
     private var _binding: FragmentSettingsBinding? = null
     /**
-     * Valid only from onCreateView onward; reading it earlier throws a NullPointerException.
+     * Valid only from onCreateView to onDestroyView; reading it outside that throws a
+     * NullPointerException.
      */
     private val binding get() = _binding!!
 
@@ -82,6 +83,11 @@ class SettingsFragment : Hilt_SettingsFragment(), ProInterface {
 
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

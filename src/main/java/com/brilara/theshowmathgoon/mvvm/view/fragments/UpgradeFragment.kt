@@ -59,10 +59,11 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 	var currentPage = 0
 	private var actionOnDestroy: ActionOnDestroy? = null
 
-	private var needShowLevelDesc = false
+	// Read from the arguments, which the system restores with a recreated fragment.
+	private val needShowLevelDesc get() = arguments?.getBoolean(ARG_LEVEL_DESC) == true
 
 	constructor(needShowLevelDesc: Boolean): this() {
-		this.needShowLevelDesc = needShowLevelDesc
+		arguments = Bundle().apply { putBoolean(ARG_LEVEL_DESC, needShowLevelDesc) }
 	}
 
 	constructor(actionOnDestroy: ActionOnDestroy): this() {
@@ -84,6 +85,8 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 		super.onDestroyView()
 		// Any binding access after this throws until onCreateView inflates again.
 		_binding = null
+		// The slide timer started in onViewCreated ends with the view.
+		timer?.cancel()
 	}
 
 	private val TAG = javaClass.simpleName
@@ -396,6 +399,11 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		actionOnDestroy?.action()
+		// Not while the screen is being recreated: its saved state takes no new dialog then.
+		if (activity?.isChangingConfigurations != true) actionOnDestroy?.action()
+	}
+
+	companion object {
+		private const val ARG_LEVEL_DESC = "NeedShowLevelDesc"
 	}
 }

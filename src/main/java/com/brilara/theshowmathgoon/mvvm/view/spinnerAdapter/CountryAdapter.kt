@@ -81,6 +81,11 @@ class CountryAdapter(val ctx: Context,
                     if (dropdown) "---"
                     else view.context.getString(R.string.select_language)
             }
+            // A recycled row may come from a disabled country.
+            if (dropdown) {
+                view.alpha = 1.0f
+                view.isEnabled = true
+            }
         }
 
         return view

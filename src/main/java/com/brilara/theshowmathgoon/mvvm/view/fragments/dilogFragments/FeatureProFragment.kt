@@ -12,11 +12,13 @@ import com.brilara.theshowmathgoon.databinding.FragmentFeatureProBinding
 
 /**
  * Dialog about a feature locked to pro users. The listener runs after the dialog is dismissed.
+ * The defaults give the no-arg constructor that the system uses to recreate the dialog; such an
+ * instance has no content and closes.
  */
 class FeatureProFragment(
-    val onSubsClick: View.OnClickListener,
-    val title: String,
-    val desc: String
+    val onSubsClick: View.OnClickListener? = null,
+    val title: String = "",
+    val desc: String = ""
 ) : DialogFragment() {
 
     private var _binding: FragmentFeatureProBinding? = null
@@ -37,12 +39,13 @@ class FeatureProFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onSubsClick == null) return dismiss()
         binding.title.text = title
         binding.body.text = desc
         binding.close.setOnClickListener { dismiss() }
         binding.subsButton.setOnClickListener {
             dismiss()
-            onSubsClick.onClick(it)
+            onSubsClick?.onClick(it)
         }
     }
 

@@ -10,10 +10,12 @@ import androidx.fragment.app.DialogFragment
 import com.brilara.theshowmathgoon.databinding.FragmentPermissionBinding
 
 /**
- * All shown content comes from these constructor parameters.
+ * All shown content comes from these constructor parameters. The defaults give the no-arg
+ * constructor that the system uses to recreate the dialog; such an instance has no content and
+ * closes, and the host shows a new one when it needs it.
  */
 class PermissionFragment(
-    val title: String, val subTitle: String, val resIcon: Int, val onOkListener: View.OnClickListener
+    val title: String = "", val subTitle: String = "", val resIcon: Int = 0, val onOkListener: View.OnClickListener? = null
 ) : DialogFragment() {
     private var _binding: FragmentPermissionBinding? = null
     private val binding get() = _binding!!
@@ -36,13 +38,14 @@ class PermissionFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onOkListener == null) return dismiss()
         binding.title.text = title
         binding.subTitle.text = subTitle
         binding.explanationIv.setImageResource(resIcon)
 
         // The listener runs before dismiss(); if it throws, the dialog stays open.
         binding.okBtn.setOnClickListener {
-            onOkListener.onClick(it)
+            onOkListener?.onClick(it)
             dismiss()
         }
     }
