@@ -150,24 +150,13 @@ class ParentsControlTest {
     }
 
     @Test
-    fun promptsOutliveARotation() {
+    fun permissionPromptOutlivesARotation() {
         // no overlay permission yet: its prompt is up, and after the rotation one prompt, in full
-        var controller = parentsControl()
+        val controller = parentsControl()
         controller.recreate()
         idleMain()
         val prompts = controller.get().supportFragmentManager.fragments.filterIsInstance<PermissionFragment>()
         assertEquals(listOf(app.getString(R.string.appear_on_top)), prompts.map { it.requireView().findViewById<TextView>(R.id.title).text.toString() })
-
-        setGroup(Const.TEST_GROUPS.getC())
-        grantPermissions()
-        app.sharedPreferencesManager.mathTypeState(AppLearnType.MULTI, true)
-        app.sharedPreferencesManager.setCurrentLevelFor(AppLearnType.MULTI, 6)
-        controller = parentsControl()
-        controller.get().findViewById<View>(R.id.serviceButton).performClick()
-        idleMain()
-        controller.recreate()
-        idleMain()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Feature"))
     }
 
     @Test
@@ -176,7 +165,8 @@ class ParentsControlTest {
         grantPermissions()
         app.sharedPreferencesManager.mathTypeState(AppLearnType.MULTI, true)
         app.sharedPreferencesManager.setCurrentLevelFor(AppLearnType.MULTI, 6)
-        val screen = open()
+        val controller = parentsControl()
+        val screen = controller.get()
 
         screen.findViewById<View>(R.id.serviceButton).performClick()
         idleMain()
@@ -187,5 +177,12 @@ class ParentsControlTest {
         locked.requireView().findViewById<View>(R.id.subsButton).performClick()
         idleMain()
         assertOfferShown((screen.supportFragmentManager.findFragmentByTag("Upgrade") as UpgradeFragment).requireView())
+
+        // up again when the screen rotates: the restored dialog, without its content, closes
+        screen.findViewById<View>(R.id.serviceButton).performClick()
+        idleMain()
+        controller.recreate()
+        idleMain()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Feature"))
     }
 }

@@ -16,32 +16,31 @@ import com.android.billingclient.api.SkuDetails
 import com.brilara.theshowmathgoon.AppTestRunner
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.app
+import com.brilara.theshowmathgoon.grantPermissions
 import com.brilara.theshowmathgoon.setGroup
 import com.brilara.theshowmathgoon.idleMain
 import com.brilara.theshowmathgoon.managers.IAPManager
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
 import com.brilara.theshowmathgoon.mvvm.view.fragments.UpgradeFragment
 import com.brilara.theshowmathgoon.mvvm.view.pagerAdapter.UpgradeSlidesAdapter
+import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
 import com.brilara.theshowmathgoon.mvvm.viewmodel.UpgradeViewModel
+import com.brilara.theshowmathgoon.questions.launchQuestions
 import com.brilara.theshowmathgoon.questions.resId
+import com.brilara.theshowmathgoon.questions.settle
+import com.brilara.theshowmathgoon.setup.current
+import com.brilara.theshowmathgoon.setup.setupController
+import com.brilara.theshowmathgoon.setup.toMathSettings
 import com.brilara.theshowmathgoon.support.Const
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import com.brilara.theshowmathgoon.grantPermissions
-import com.brilara.theshowmathgoon.mvvm.view.activities.InitialSetupActivity
-import com.brilara.theshowmathgoon.mvvm.viewmodel.AppLearnType
-import com.brilara.theshowmathgoon.questions.launchQuestions
-import com.brilara.theshowmathgoon.questions.settle
-import com.brilara.theshowmathgoon.setup.current
-import com.brilara.theshowmathgoon.setup.typePinTwice
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertThrows
-import org.robolectric.Robolectric
-import java.util.TimerTask
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.TimerTask
 
 /** The offer has a size on screen: its slides, both plans and the trial button. */
 internal fun assertOfferShown(offer: View) {
@@ -147,13 +146,8 @@ class UpgradeTest {
         // the offer before good-to-go at the end of setup
         setGroup(Const.TEST_GROUPS.getA())
         grantPermissions()
-        val setup = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().also { idleMain() }
-        val goal = current(setup.get()).requireView()
-        goal.findViewById<View>(R.id.mathButton).apply { if (!isSelected) performClick() }
-        typePinTwice(goal, "1234")
-        goal.findViewById<View>(R.id.goButton).performClick()
-        idleMain()
-        current(setup.get()).requireView().findViewById<View>(R.id.goButton).performClick()
+        val setup = setupController()
+        current(toMathSettings(setup)).requireView().findViewById<View>(R.id.goButton).performClick()
         idleMain()
         setup.recreate()
         idleMain()

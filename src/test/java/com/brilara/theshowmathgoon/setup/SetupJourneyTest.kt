@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -169,7 +170,11 @@ class SetupJourneyTest {
     }
 }
 
-internal fun setup(): AppCompatActivity = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().get().also { idleMain() }
+/** The setup screen, through its controller (for a rotation). */
+internal fun setupController(): ActivityController<InitialSetupActivity> =
+    Robolectric.buildActivity(InitialSetupActivity::class.java).setup().also { idleMain() }
+
+internal fun setup(): AppCompatActivity = setupController().get()
 
 internal fun navHost(activity: AppCompatActivity) =
     activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -178,13 +183,14 @@ internal fun current(activity: AppCompatActivity): Fragment = navHost(activity).
 
 internal fun destination(activity: AppCompatActivity) = navHost(activity).navController.currentDestination?.id
 
-internal fun toMathSettings() = toSettingsOf(R.id.mathButton, R.id.mathSettingsFragment)
+internal fun toMathSettings(controller: ActivityController<InitialSetupActivity> = setupController()) =
+    toSettingsOf(R.id.mathButton, R.id.mathSettingsFragment, controller)
 
-internal fun toLangSettings() = toSettingsOf(R.id.langButton, R.id.langSettingsFragment)
+internal fun toLangSettings() = toSettingsOf(R.id.langButton, R.id.langSettingsFragment, setupController())
 
 /** From the main goal, with the goal's button selected and a PIN typed, on to that goal's settings. */
-private fun toSettingsOf(goalButton: Int, settings: Int): AppCompatActivity {
-    val activity = setup()
+private fun toSettingsOf(goalButton: Int, settings: Int, controller: ActivityController<InitialSetupActivity>): AppCompatActivity {
+    val activity = controller.get()
     val goal = current(activity).requireView()
     goal.findViewById<View>(goalButton).apply { if (!isSelected) performClick() }
     typePinTwice(goal, "1234")

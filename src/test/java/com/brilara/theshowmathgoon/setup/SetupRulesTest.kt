@@ -91,7 +91,7 @@ class SetupRulesTest {
 
     @Test
     fun mismatchedPinWarnsLocksBrieflyAndStartsOver() {
-        val controller = Robolectric.buildActivity(InitialSetupActivity::class.java).setup().also { idleMain() }
+        val controller = setupController()
         val goal = current(controller.get()).requireView()
         val pin = goal.findViewById<PinView>(R.id.firstPinView)
         val hint = goal.findViewById<TextView>(R.id.passwordHint)
