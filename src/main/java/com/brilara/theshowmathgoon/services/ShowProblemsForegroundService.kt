@@ -28,6 +28,13 @@ import java.util.Calendar
 
 import javax.inject.Inject
 
+private const val TAG = "ShowProblemsService"
+/**
+ * Shared by startForeground and updateNotification, so each update replaces one notification.
+ */
+const val NotiUniqID = 111977
+const val maxAppearanceInFreeVersion = 3
+
 @AndroidEntryPoint
 class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
     private val id = "Show Math Problems Service"

@@ -1,7 +1,9 @@
 package com.brilara.theshowmathgoon.mvvm.view.fragments.dilogFragments
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Spannable
@@ -12,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.databinding.FragmentGoodToGoBinding
 import com.brilara.theshowmathgoon.managers.RemoteConfigManager
@@ -126,4 +129,17 @@ class GoodToGoFragment: Hilt_GoodToGoFragment() {
     companion object{
         val TAG = "GoodToGo"
     }
+}
+
+/**
+ * Sizes the dialog against the full-screen system metrics; height defaults to the width percent.
+ * For example, 1080x2340 at 90 gives 972x2106, with fractions truncated.
+ */
+fun DialogFragment.setWidthPercent(widthPercent: Int, heightPercent: Int = widthPercent) {
+    val percent = widthPercent.toFloat() / 100
+    val dm = Resources.getSystem().displayMetrics
+    val rect = dm.run { Rect(0, 0, widthPixels, heightPixels) }
+    val percentWidth = rect.width() * percent
+    val percentHeight = rect.height() * (heightPercent.toFloat() / 100)
+    dialog?.window?.setLayout(percentWidth.toInt(),percentHeight.toInt())
 }

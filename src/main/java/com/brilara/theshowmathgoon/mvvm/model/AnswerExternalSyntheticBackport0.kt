@@ -1,1 +1,0 @@
-package com.brilara.theshowmathgoon.mvvm.model
