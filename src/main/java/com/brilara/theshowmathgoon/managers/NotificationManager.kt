@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import com.brilara.theshowmathgoon.R
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControl
 import com.brilara.theshowmathgoon.mvvm.view.activities.ParentsControlPassword
+import com.brilara.theshowmathgoon.services.NotiUniqID
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -34,11 +35,11 @@ class NotificationManager @Inject constructor(val app: Application,val sharedPre
             .setContentText(app.resources.getString(R.string.content_notification_buy_pro))
             .setSmallIcon(R.drawable.notif_icon).setSilent(true).setContentIntent(activityIntent).build()
         }
-        notificationManager.notify(111977, notification)
+        notificationManager.notify(NotiUniqID, notification)
     }
 
     fun clearNotif() {
         val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-        notificationManager.cancel(111977)
+        notificationManager.cancel(NotiUniqID)
     }
 }

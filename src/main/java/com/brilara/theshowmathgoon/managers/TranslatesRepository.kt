@@ -2,6 +2,7 @@ package com.brilara.theshowmathgoon.managers
 
 import android.app.Application
 import com.brilara.theshowmathgoon.mvvm.model.lang.LangTranslate
+import com.brilara.theshowmathgoon.support.Const
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
@@ -22,7 +23,7 @@ class TranslatesRepository @Inject constructor(
         // every call.
         if (cache.isEmpty()) {
             try {
-                val jsonString = application.assets.open("words.json")
+                val jsonString = application.assets.open(Const.langsArrayName)
                     .bufferedReader()
                     .use { it.readText() }
                 val gson = Gson()

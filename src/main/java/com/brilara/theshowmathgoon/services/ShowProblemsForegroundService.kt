@@ -88,7 +88,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
                     runningNextQuestions = true
                     if (sharedPreferencesManager.hasPro || (!sharedPreferencesManager.hasPro && !sharedPreferencesManager.outOfProblemsInFreeMode())
                     ) {
-                        Log.d("ShowProblemsService", "timer_20 onTick 1976")
+                        Log.d(TAG, "timer_20 onTick 1976")
                         updateNotification(millisUntilFinished)
                     } else {
                         notificationManager.showBuyProNotification()
@@ -109,7 +109,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra(AlarmClock.EXTRA_MESSAGE, message)
         runningNextQuestions = false
-        Log.d("ShowProblemsService", "timer_20 onFinish has been called 1976")
+        Log.d(TAG, "timer_20 onFinish has been called 1976")
 
         // While the game activity is open, nothing is launched, but the timer is still cancelled
         // below.
@@ -119,7 +119,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
             if (isNumOfProblemsAppearanceValid() || sharedPreferencesManager.hasPro) {
                 startActivity(intent)
                 Log.d(
-                    "ShowProblemsService",
+                    TAG,
                     "Starting MathQuestion (in timer_20 onFinish) and canceling timer 1976"
                 )
             } else {
@@ -143,7 +143,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
 
     //fired everytime this foreground service starts
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        Log.d("ShowProblemsService", "onStartCommand has been called 1976")
+        Log.d(TAG, "onStartCommand has been called 1976")
         sharedPreferencesManager.runningService = true
         createNotificationChannel()
 
@@ -198,7 +198,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
                     runningNextQuestions = true
                     if (sharedPreferencesManager.hasPro || (!sharedPreferencesManager.hasPro && !sharedPreferencesManager.outOfProblemsInFreeMode())
                     ) {
-                        Log.d("ShowProblemsService", "timer_60 onTick 1976")
+                        Log.d(TAG, "timer_60 onTick 1976")
                         updateNotification(millisUntilFinished)
                     } else {
                         notificationManager.showBuyProNotification()
@@ -206,14 +206,14 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
                 }
 
                 override fun onFinish() {
-                    Log.d("ShowProblemsService", "timer_60 onFinish has been called 1976")
+                    Log.d(TAG, "timer_60 onFinish has been called 1976")
                     runningNextQuestions = false
                     // If the game is already showing, the countdown just stops. Otherwise it
                     // either launches questions or restarts itself.
                     if (!sharedPreferencesManager.isGameActivityRunning) {
                         if (isNumOfProblemsAppearanceValid() || sharedPreferencesManager.hasPro ) {
                             startActivity(newIntent)
-                            Log.d("ShowProblemsService", "Starting MathQuestion (in timer_60 onFinish) and canceling timer 1976")
+                            Log.d(TAG, "Starting MathQuestion (in timer_60 onFinish) and canceling timer 1976")
                             parentPasswordTimer?.cancel()
                         } else {
                             startParentPassword()
@@ -225,10 +225,10 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
             // This call can reset the daily count as a side effect, so it runs before deciding
             // whether the password countdown starts.
             if (isNumOfProblemsAppearanceValid()) {
-                Log.d("ShowProblemsService", "Starting timer_8 (in onStartCommand) 1976")
+                Log.d(TAG, "Starting timer_8 (in onStartCommand) 1976")
             } else {
                 startParentPassword()
-                Log.d("ShowProblemsService", "Starting timer_60 (in onStartCommand) 1976")
+                Log.d(TAG, "Starting timer_60 (in onStartCommand) 1976")
             }
         }
         // After the system kills the service, it is recreated and this method runs again with a
@@ -277,7 +277,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
                 putExtra("inputExtra", message)
             }
             ContextCompat.startForegroundService(context, startIntent)
-            Log.d("ShowProblemsService", "Foreground Service is started (in StartService fun) 1976")
+            Log.d(TAG, "Foreground Service is started (in StartService fun) 1976")
         }
 
         fun stopService(context: Context) {
@@ -290,7 +290,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
      * In-process clients get the service instance through LocalBinder.
      */
     override fun onBind(intent: Intent): IBinder {
-        Log.d("ShowProblemsService", "Service is bounded (in onBind function) 1976")
+        Log.d(TAG, "Service is bounded (in onBind function) 1976")
         return binder
     }
 

@@ -61,7 +61,7 @@ class InitialSetupActivity : Hilt_InitialSetupActivity(), WelcomeInterface {
             ShowProblemsForegroundService.startService(this, "1")
             val intent = Intent(this, MathQuestions::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("FirstRun", true)
+            intent.putExtra(MathQuestions.firstRun, true)
             startActivity(intent)
             finish()
         }
