@@ -771,7 +771,7 @@ class MathQuestions : Hilt_MathQuestions() {
     }
 
     fun onAnswerVariantClick(view: View) {
-        var wrongButton = 0
+        var chosenButton = 0
         mathQuestionsViewModel.answered = true
         // After a wrong answer, the buttons are re-enabled and the next question starts once
         // WRONG_MILLIS has passed.
@@ -813,23 +813,23 @@ class MathQuestions : Hilt_MathQuestions() {
             }
         }
         when (view.id) {
-            R.id.Ans_button1 -> wrongButton = 1
-            R.id.Ans_button2 -> wrongButton = 2
-            R.id.Ans_button3 -> wrongButton = 3
-            R.id.Ans_button4 -> wrongButton = 4
-            R.id.Ans_button5 -> wrongButton = 5
-            else -> wrongButton = 6
+            R.id.Ans_button1 -> chosenButton = 1
+            R.id.Ans_button2 -> chosenButton = 2
+            R.id.Ans_button3 -> chosenButton = 3
+            R.id.Ans_button4 -> chosenButton = 4
+            R.id.Ans_button5 -> chosenButton = 5
+            else -> chosenButton = 6
         }
 
-        // wrongButton holds the chosen button, 1-based, whether or not the answer is wrong.
-        if (mathQuestionsViewModel.currentResult() == mathQuestionsViewModel.finalButtons[wrongButton - 1].toInt()) {
+        // chosenButton is 1-based.
+        if (mathQuestionsViewModel.currentResult() == mathQuestionsViewModel.finalButtons[chosenButton - 1].toInt()) {
             mathQuestionsViewModel.processCorrectAnswer()
             showCorrectAnswer()
             timerDance.start()
 
         } else {
             mathQuestionsViewModel.processWrongAnswer()
-            showWrongAnswer(wrongButton)
+            showWrongAnswer(chosenButton)
             timer.start()
         }
 

@@ -34,7 +34,7 @@ class DBManager @Inject constructor(
 
     fun addWrongAnswerToDb(answer: Answer, learnType: AppLearnType): Flowable<Long> {
         return Flowable.fromCallable {
-            db.wrongAnswerDao().addAnswerToDb(answer)
+            db.mathAnswerDao().addAnswerToDb(answer)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -48,10 +48,10 @@ class DBManager @Inject constructor(
                 // equal answers count as the same.
                 if (eachFive && mathSolveManager.solveAnswerMath(ans) == mathSolveManager.solveAnswerMath(answer)) {
                     Log.d(TAG, "addCorrectAnswerToDb: updated")
-                    return@switchMap Flowable.just(db.wrongAnswerDao().setCorrect(ans.uid).toLong())
+                    return@switchMap Flowable.just(db.mathAnswerDao().setCorrect(ans.uid).toLong())
                 }
             Log.d(TAG, "addCorrectAnswerToDb: added")
-            Flowable.just(db.wrongAnswerDao().addAnswerToDb(answer))
+            Flowable.just(db.mathAnswerDao().addAnswerToDb(answer))
         }.subscribeOn(Schedulers.io())
     }
 
@@ -59,22 +59,22 @@ class DBManager @Inject constructor(
         return Flowable.fromCallable {
             // RxJava 3 fromCallable turns a null return into an error, so an empty query does not
             // emit a null item.
-            db.wrongAnswerDao().getWrongAnswerByLevel(level, currentProblemType)
+            db.mathAnswerDao().getWrongAnswerByLevel(level, currentProblemType)
         }.subscribeOn(Schedulers.io())
     }
 
     private fun allWrongForLevel(level: Int, learnType: AppLearnType): Flowable<List<Answer>> {
         return Flowable.fromCallable {
-            db.wrongAnswerDao().getAllWrongAnswersByLevel(level, learnType)
+            db.mathAnswerDao().getAllWrongAnswersByLevel(level, learnType)
         }.subscribeOn(Schedulers.io())
     }
 
     fun longestForLevel(level: Int, currentProblemType: AppLearnType): Flowable<Answer> {
         return Flowable.fromCallable {
-            val res = db.wrongAnswerDao().getAllCorrectAnswersByLevel(level, currentProblemType)
+            val res = db.mathAnswerDao().getAllCorrectAnswersByLevel(level, currentProblemType)
             // The fetched correct answer is deleted in the same callable, so repeated calls return
             // successive rows rather than the same one.
-            val res2 = db.wrongAnswerDao().removeAnswerFromDb(res)
+            val res2 = db.mathAnswerDao().removeAnswerFromDb(res)
             Log.d(TAG, "longestForLevel: removed correct: res $res2; ${res}")
             res
         }.subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ class DBManager @Inject constructor(
         return allWrongLangForLevel(answer.level).switchMap {
             // No subscribeOn here; the insert runs on the io thread that allWrongLangForLevel
             // already emits on.
-            return@switchMap Flowable.just(db.wrongLangAnswerDao().addAnswerToDb(answer))
+            return@switchMap Flowable.just(db.langAnswerDao().addAnswerToDb(answer))
         }
     }
 
@@ -96,18 +96,18 @@ class DBManager @Inject constructor(
                 if (eachFive && ans.uid == answer.uid) {
                     Log.d(TAG, "addCorrectAnswerToDb: updated")
                     // The stored row is written back marked correct, replacing it by its uid.
-                    return@switchMap Flowable.just(db.wrongLangAnswerDao().addAnswerToDb(
+                    return@switchMap Flowable.just(db.langAnswerDao().addAnswerToDb(
                         LangAnswer(ans.uid, ans.level, ans.lValue, ans.rValue, ans.secondsTook, true, ans.langType, ans.wordUid)))
                 }
             }
 
-            return@switchMap Flowable.just(db.wrongLangAnswerDao().addAnswerToDb(answer))
+            return@switchMap Flowable.just(db.langAnswerDao().addAnswerToDb(answer))
         }.subscribeOn(Schedulers.io())
     }
 
     fun wrongLangForLevel(level: Int, currentLangType: LangType, uID: Int?): Flowable<LangAnswer?> {
         return Flowable.fromCallable {
-            val ansList: List<LangAnswer?> = db.wrongLangAnswerDao()
+            val ansList: List<LangAnswer?> = db.langAnswerDao()
                 .getWrongAnswerByLevel(level, currentLangType, uID)
             // random() throws NoSuchElementException on an empty list, so no matching rows reach
             // the subscriber as an error, not as null.
@@ -116,7 +116,7 @@ class DBManager @Inject constructor(
             // The picked row is deleted once read, so each call consumes a different stored wrong
             // answer.
             res?.let {
-                val res2 = db.wrongLangAnswerDao().removeAnswerFromDb(res)
+                val res2 = db.langAnswerDao().removeAnswerFromDb(res)
                 Log.d(TAG, "wrongLangForLevel: removed result: res $res2; ${res}")
                 res
             }
@@ -125,15 +125,15 @@ class DBManager @Inject constructor(
 
     private fun allWrongLangForLevel(level: Int): Flowable<List<LangAnswer>> {
         return Flowable.fromCallable {
-            db.wrongLangAnswerDao().getAllWrongAnswersByLevel(level)
+            db.langAnswerDao().getAllWrongAnswersByLevel(level)
         }.subscribeOn(Schedulers.io())
     }
 
     fun longestLangForLevel(level: Int, languageAtTopToTranslate: LangType): Flowable<LangAnswer?> {
         return Flowable.fromCallable {
             val res =
-                db.wrongLangAnswerDao().getAllCorrectAnswersByLevel(level, languageAtTopToTranslate)
-            val res2 = res?.let { db.wrongLangAnswerDao().removeAnswerFromDb(it) }
+                db.langAnswerDao().getAllCorrectAnswersByLevel(level, languageAtTopToTranslate)
+            val res2 = res?.let { db.langAnswerDao().removeAnswerFromDb(it) }
             Log.d(TAG, "longestLangForLevel: removed correct: res $res2; ${res}")
             res
         }.subscribeOn(Schedulers.io())

@@ -167,8 +167,8 @@ class ProblemManager @Inject constructor(
     fun wrongMinutes(totalNum: Int): Int {
         // Fewer than 5 uses minutes_on_wrong; 5 or more uses minutes_on_wrong_pro. For example, 4
         // gives minutes_on_wrong and 5 gives minutes_on_wrong_pro.
-        val int = if (totalNum < 5) R.integer.minutes_on_wrong
+        val minutesRes = if (totalNum < 5) R.integer.minutes_on_wrong
                   else R.integer.minutes_on_wrong_pro
-        return app.resources.getInteger(int)
+        return app.resources.getInteger(minutesRes)
     }
 }

@@ -81,7 +81,7 @@ class LogicCoreTest {
             val total = (res.getInteger(R.integer.less_8_reward) - res.getInteger(R.integer.minutes_on_wrong_pro)).toFloat()
             assertEquals(total, vm.minutesEarnedTotal)
             assertEquals(total, sp.earnedMinutes)
-            val dao = vm.dbManager.db.wrongAnswerDao()
+            val dao = vm.dbManager.db.mathAnswerDao()
             val right = awaitRow { dao.getAllCorrectAnswersByLevel(level, MULTI) as Answer? }
             val wrong = awaitRow { dao.getAllWrongAnswersByLevel(level, MULTI).singleOrNull() }
             for (a in listOf(right, wrong)) assertEquals(listOf(q.lValue, q.rValue, level), listOf(a.lValue, a.rValue, a.level))
@@ -107,7 +107,7 @@ class LogicCoreTest {
         assertEquals(word.de to word.uid, correct.word to correct.uid)
         val chosen = q.variants.first { it.state == AnswerState.Incorrect }
 
-        val dao = vm.dbManager.db.wrongLangAnswerDao()
+        val dao = vm.dbManager.db.langAnswerDao()
         assertFalse(lqm.solve(chosen, 1, 4, false))
         val rows = awaitRow { dao.getAllWrongAnswersByLevel(1).takeIf { it.size == 3 } }
         for (a in rows) {

@@ -12,9 +12,6 @@ import com.brilara.theshowmathgoon.mvvm.model.lang.LangAnswer
 @Database(entities = [Answer::class, LangAnswer::class], version = 4)
 @TypeConverters(Converters::class)
 abstract class ShowMathGoOnDb : RoomDatabase() {
-    /**
-     * Despite its name, this DAO reads and writes all math answers, correct ones too.
-     */
-    abstract fun wrongAnswerDao(): MathAnswerDao
-    abstract fun wrongLangAnswerDao(): LangAnswerDao
+    abstract fun mathAnswerDao(): MathAnswerDao
+    abstract fun langAnswerDao(): LangAnswerDao
 }

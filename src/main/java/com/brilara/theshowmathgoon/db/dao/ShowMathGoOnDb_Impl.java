@@ -202,7 +202,7 @@ public final class ShowMathGoOnDb_Impl extends ShowMathGoOnDb {
   }
 
   @Override
-  public MathAnswerDao wrongAnswerDao() {
+  public MathAnswerDao mathAnswerDao() {
     // This lock-free read works because the field is volatile. The check inside the lock ensures
     // only one DAO is ever built per database.
     if (_mathAnswerDao != null) {
@@ -218,8 +218,8 @@ public final class ShowMathGoOnDb_Impl extends ShowMathGoOnDb {
   }
 
   @Override
-  public LangAnswerDao wrongLangAnswerDao() {
-    // Same lazy creation as wrongAnswerDao: one LangAnswerDao per database, built on first use.
+  public LangAnswerDao langAnswerDao() {
+    // Same lazy creation as mathAnswerDao: one LangAnswerDao per database, built on first use.
     if (_langAnswerDao != null) {
       return _langAnswerDao;
     } else {

@@ -468,7 +468,7 @@ class MathQuestionsViewModel @Inject constructor(val app: Application) : Android
         var amount = if (sharedPreferencesManager.adaptiveDelay) {
             // Pro rates apply only when a set has at least 5 questions. The second bucket includes
             // both bounds.
-            val getResource = if (haveProUser && totalNumOfQuestions >= 5) {
+            val rewardRes = if (haveProUser && totalNumOfQuestions >= 5) {
                 when (secondsTookToAnswer) {
                     in 0 until seconds1ForIncreaseReward -> R.integer.less_8_reward_pro
                     in seconds1ForIncreaseReward..seconds2ForIncreaseReward -> R.integer.more_8_less_16_reward_pro
@@ -481,7 +481,7 @@ class MathQuestionsViewModel @Inject constructor(val app: Application) : Android
                     else -> R.integer.more_16_reward
                 }
             }
-            app.resources.getInteger(getResource).toFloat()
+            app.resources.getInteger(rewardRes).toFloat()
         } else {
             // Below 5 questions the fixed reward is read as a float dimension, otherwise as an
             // integer.

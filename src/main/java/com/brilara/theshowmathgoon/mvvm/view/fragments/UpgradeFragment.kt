@@ -329,13 +329,13 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 	 * no digits fails to parse and "ERROR" is returned.
 	 */
 	private fun convertYearlyToMonth(price: String): String {
-		var error = "ERROR"
+		var result = "ERROR"
 		var nonParsableSequence = ""
 		try {
 			val fixedPrice = StringUtils.normalizeSpace(price)
 			val symbols = fixedPrice.toCharArray()
 			if (fixedPrice.isEmpty()) {
-				return error
+				return result
 			}
 			var digitalPriceString = fixedPrice // 12,99
 			digitalPriceString = digitalPriceString.replace("[^\\d]".toRegex(), "")
@@ -366,7 +366,7 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 					}
 					val calculatedPrice = (digitalPrice / 12 * 0.01)
 					val decimalFormat = BigDecimal(calculatedPrice).setScale(2, RoundingMode.HALF_EVEN)
-					error = "$decimalFormat$nonParsableSequence" // price + nonparsable sequence ---- "12.99 $"
+					result = "$decimalFormat$nonParsableSequence" // price + nonparsable sequence ---- "12.99 $"
 				} else {
 					// Symbol-first prices keep every character that is not a digit, separator or
 					// mark as the prefix ("$12.99" gives "$1.08").
@@ -381,20 +381,20 @@ class UpgradeFragment() : Hilt_UpgradeFragment() {
 						nonParsableSequence += " "
 					}
 					val calculatedPrice = (digitalPrice / 12 * 0.01)
-					error = nonParsableSequence + BigDecimal(calculatedPrice).setScale(2, RoundingMode.HALF_EVEN)
+					result = nonParsableSequence + BigDecimal(calculatedPrice).setScale(2, RoundingMode.HALF_EVEN)
 				}
 				// After normalizeSpace trims, the first character is the mark, so this puts it
 				// back in front.
 				if (RTL) {
-					error = fixedPrice.first() + error
+					result = fixedPrice.first() + result
 				}
 			} else {
-				error = nonParsableSequence
+				result = nonParsableSequence
 			}
 		} catch (e: Exception) {
 
 		}
-		return error
+		return result
 	}
 
 	override fun onDestroy() {

@@ -102,13 +102,13 @@ class CountryAdapter(val ctx: Context,
      * Replaces any earlier disabled set. A code with no matching country adds -1, which matches no
      * position.
      */
-    fun disable(myLang: String?, learnLang: String?) {
+    fun disable(learnLang: String?, myLang: String?) {
         disabled.clear()
-        myLang?.run {
+        learnLang?.run {
             disabled.add(objects.indexOf(objects.find{
                 item -> item.icon.equals(this)}))
         }
-        learnLang?.run {
+        myLang?.run {
             disabled.add(objects.indexOf(objects.find{
                     item -> item.icon.equals(this)}))
         }
