@@ -188,7 +188,7 @@ class ShowProblemsForegroundService : Hilt_ShowProblemsForegroundService() {
             nextQuestionCountdown?.start()
 
             // For example, a parent_delay of 2 gives 120000 ms, so the timer ticks every 2000 ms.
-            val parentDelayMillis = getApplicationContext().resources.getInteger(R.integer.parent_delay) * 60000L
+            val parentDelayMillis = applicationContext.resources.getInteger(R.integer.parent_delay) * 60000L
             // Parent delay is given in minutes; the timer ticks sixty times over that period. The
             // timer of an earlier start is cancelled before it is replaced.
             parentPasswordTimer?.cancel()

@@ -32,7 +32,6 @@ class NextAppearFragment() : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentNextAppearBinding.inflate(inflater, container, false)
-        val view: View = binding.root
         if (dialog != null) {
             if (dialog!!.window != null) {
                 // A color value of 0 is fully transparent, so only the layout's own background
@@ -41,7 +40,7 @@ class NextAppearFragment() : DialogFragment() {
                 dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
             }
         }
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

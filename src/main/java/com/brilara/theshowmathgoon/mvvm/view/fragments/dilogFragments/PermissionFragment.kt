@@ -24,7 +24,6 @@ class PermissionFragment(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPermissionBinding.inflate(inflater, container, false)
-        val view: View = binding.root
         if (dialog != null) {
             if (dialog!!.window != null) {
                 // A color value of 0 is fully transparent, so only the layout's own background
@@ -33,7 +32,7 @@ class PermissionFragment(
                 dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
             }
         }
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

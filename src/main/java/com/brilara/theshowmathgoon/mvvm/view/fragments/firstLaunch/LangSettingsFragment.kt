@@ -35,9 +35,7 @@ class LangSettingsFragment : Hilt_LangSettingsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentLangSettingsBinding.inflate(inflater, container, false)
-        val view: View = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
