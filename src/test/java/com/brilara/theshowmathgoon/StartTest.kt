@@ -23,7 +23,7 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class StartTest {
 
-    /** J1, fresh install: the launcher shows the welcome pages. */
+    /** Fresh install: the launcher shows the welcome pages. */
     @Test
     fun freshInstallShowsWelcomePages() {
         val activity = Robolectric.buildActivity(FirstPagerActivity::class.java).setup().get()
@@ -32,7 +32,7 @@ class StartTest {
         assertNotNull(activity.findViewById(R.id.slidesPager))
     }
 
-    /** J1, welcome seen: the launcher opens setup and closes. */
+    /** Welcome seen: the launcher opens setup and closes. */
     @Test
     fun welcomeSeenOpensSetup() {
         app.sharedPreferencesManager.isWelcomeSeen = true
@@ -41,7 +41,7 @@ class StartTest {
         assertEquals(InitialSetupActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J1, PIN set: the launcher opens the PIN screen and closes. */
+    /** PIN set: the launcher opens the PIN screen and closes. */
     @Test
     fun pinSetOpensPinScreen() {
         app.sharedPreferencesManager.isWelcomeSeen = true
@@ -51,7 +51,7 @@ class StartTest {
         assertEquals(ParentsControlPassword::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J1 MathApp.onCreate: remote config defaults stand after the failed fetch; the daily alarm for ServiceStarter. */
+    /** MathApp.onCreate: remote config defaults stand after the failed fetch; the daily alarm for ServiceStarter. */
     @Test
     fun appStartSetsDefaultsAndDailyAlarm() {
         val config = app.remoteConfigManager.remoteConfig
@@ -73,7 +73,7 @@ class StartTest {
             shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 
-    /** J1 MathApp.onCreate applies the saved night mode (the app is made before the test, so its start runs again). */
+    /** MathApp.onCreate applies the saved night mode (the app is made before the test, so its start runs again). */
     @Test
     fun appStartAppliesSavedNightMode() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) // a static: as a fresh process has it

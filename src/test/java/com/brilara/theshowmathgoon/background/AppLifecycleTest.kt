@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J18: MathApp's process observer checks the purchase and fixes the level when the app comes to the
+ * MathApp's process observer checks the purchase and fixes the level when the app comes to the
  * foreground, and raises needClosePip when it goes to the background.
  * ProcessLifecycleOwner is one static object whose activity counts outlive each test's app, so the
  * process's start and stop are driven on its registry.

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
 
-/** J14: the foreground service, its countdowns and notification, the daily free limit. */
+/** The foreground service, its countdowns and notification, the daily free limit. */
 @RunWith(AppTestRunner::class)
 class ForegroundServiceTest {
     private val prefs get() = app.sharedPreferencesManager

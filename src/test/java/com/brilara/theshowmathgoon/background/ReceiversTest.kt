@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the daily alarm, boot and app-update broadcasts, delivered as the system delivers them. */
+/** The daily alarm, boot and app-update broadcasts, delivered as the system delivers them. */
 @RunWith(AppTestRunner::class)
 class ReceiversTest {
     private val prefs get() = app.sharedPreferencesManager

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J16: the default test group, picked at random when the app starts (the failed fetch is in StartTest). */
+/** The default test group, picked at random when the app starts (the failed fetch is in StartTest). */
 @RunWith(AppTestRunner::class)
 class RemoteConfigTest {
 

@@ -49,7 +49,7 @@ internal fun parentsControl(intent: Intent = Intent(app, ParentsControl::class.j
 internal fun ParentsControl.current() =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-/** J11: the parents' control screen. */
+/** The parents' control screen. */
 @RunWith(AppTestRunner::class)
 class ParentsControlTest {
 

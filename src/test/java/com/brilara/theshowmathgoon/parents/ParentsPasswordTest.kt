@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J10: the parent PIN screen in its three modes. */
+/** The parent PIN screen in its three modes. */
 @RunWith(AppTestRunner::class)
 class ParentsPasswordTest {
 

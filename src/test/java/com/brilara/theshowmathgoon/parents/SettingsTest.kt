@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12: the settings tab of the parents' control screen. */
+/** The settings tab of the parents' control screen. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
     private val nightModeBefore = AppCompatDelegate.getDefaultNightMode()
@@ -100,7 +100,7 @@ class SettingsTest {
         assertEquals(5, app.sharedPreferencesManager.questionsPerSet())
     }
 
-    /** J16: the buy-pro title is the test group's own text; group a keeps the layout's. */
+    /** The buy-pro title is the test group's own text; group a keeps the layout's. */
     @Test
     fun buyProTitleIsTheTestGroupsText() {
         val title = { open().findViewById<View>(R.id.buyProLayout).findViewById<TextView>(R.id.learnTitle).text.toString() }

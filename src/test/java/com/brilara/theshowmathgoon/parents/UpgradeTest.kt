@@ -48,7 +48,7 @@ internal fun assertOfferShown(offer: View) {
         with(offer.findViewById<View>(id)) { assertTrue(isShown && width > 0 && height > 0) }
 }
 
-/** J13: the upgrade tab and the purchase through IAPManager and Play Billing 4.0.0. */
+/** The upgrade tab and the purchase through IAPManager and Play Billing 4.0.0. */
 @RunWith(AppTestRunner::class)
 class UpgradeTest {
 

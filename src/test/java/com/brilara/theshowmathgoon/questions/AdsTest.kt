@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J17: ads on the questions screen for free users, through the ads stand-in (no ad service here). */
+/** Ads on the questions screen for free users, through the ads stand-in (no ad service here). */
 @RunWith(AppTestRunner::class)
 class AdsTest {
 

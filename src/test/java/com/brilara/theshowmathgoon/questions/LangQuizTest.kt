@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J8: the language quiz on the questions screen. */
+/** The language quiz on the questions screen. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class LangQuizTest {

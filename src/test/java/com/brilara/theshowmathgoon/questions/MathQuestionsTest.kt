@@ -117,7 +117,7 @@ internal fun Screen.query(sql: String) = viewModel.dbManager.db.openHelper.reada
     List(c.count) { c.moveToNext(); (0 until c.columnCount).map { i -> c.getString(i) } }
 }
 
-/** J7: the math questions as a child answers them. */
+/** The math questions as a child answers them. */
 @RunWith(AppTestRunner::class)
 class MathQuestionsTest {
 

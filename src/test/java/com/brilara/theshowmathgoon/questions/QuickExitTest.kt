@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the parents' quick exit on the questions screen. */
+/** The parents' quick exit on the questions screen. */
 @RunWith(AppTestRunner::class)
 class QuickExitTest {
 

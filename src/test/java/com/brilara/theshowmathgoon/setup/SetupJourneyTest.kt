@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J2-J6: the first-run setup as a new user goes through it, from the launcher to the first problems. */
+/** The first-run setup as a new user goes through it, from the launcher to the first problems. */
 @RunWith(AppTestRunner::class)
 class SetupJourneyTest {
     private val prefs get() = app.sharedPreferencesManager

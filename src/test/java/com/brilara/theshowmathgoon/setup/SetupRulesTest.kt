@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** The rules the setup jobs (J2-J6) rest on: permission prompts, PIN entry, pro gates, group rules, routing. */
+/** The rules the setup rests on: permission prompts, PIN entry, pro gates, group rules, routing. */
 @RunWith(AppTestRunner::class)
 class SetupRulesTest {
     private val prefs get() = app.sharedPreferencesManager
