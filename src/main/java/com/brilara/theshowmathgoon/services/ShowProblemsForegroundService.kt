@@ -30,7 +30,8 @@ import javax.inject.Inject
 
 private const val TAG = "ShowProblemsService"
 /**
- * Shared by startForeground and updateNotification, so each update replaces one notification.
+ * Shared by startForeground, updateNotification and NotificationManager's buy-pro notice, so each
+ * replaces the one notification.
  */
 const val NotiUniqID = 111977
 const val maxAppearanceInFreeVersion = 3
